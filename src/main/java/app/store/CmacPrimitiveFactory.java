@@ -1,0 +1,43 @@
+/*
+ * Builds a MacPrimitive for a CmacKey. A CmacComputer over the key bytes is always made first. If
+ * the Conscrypt provider exists and offers AESCMAC, that computer is paired with a provider-backed
+ * ProcessorHolder. Any GeneralSecurityException on that path returns the CmacComputer alone.
+ */
+package app.store;
+
+import app.cmac.CmacComputer;
+import app.crypto.CmacKey;
+import app.crypto.MacPrimitive;
+import app.holder.ValueHolder;
+import app.keys.KeyBytes;
+import app.media3.ProcessorHolder;
+import app.security.ProviderLookup;
+
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+
+import javax.crypto.Mac;
+
+public abstract class CmacPrimitiveFactory implements MacPrimitive {
+    public static MacPrimitive create(CmacKey keyMaterial) {
+        ValueHolder keyData = keyMaterial.keyData;
+
+        CmacComputer aesCmac = new CmacComputer(((KeyBytes) keyData.value).toByteArray());
+        try {
+            // A missing provider is turned into an exception so it reaches the same fallback.
+            Provider provider = ProviderLookup.conscrypt();
+            if (provider == null) {
+                throw new GeneralSecurityException("Conscrypt not available");
+            }
+
+            // Fails when the provider offers no AES-CMAC, falling back to the plain implementation
+            Mac.getInstance("AESCMAC", provider);
+            ProcessorHolder conscryptMac =
+                    new ProcessorHolder(((KeyBytes) keyData.value).toByteArray(), provider);
+
+            return new ProcessorHolder(aesCmac, conscryptMac, 13);
+        } catch (GeneralSecurityException e) {
+            return aesCmac;
+        }
+    }
+}

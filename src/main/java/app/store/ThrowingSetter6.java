@@ -1,0 +1,30 @@
+/*
+ * A singleton ErrorSink whose fail always throws; loading the class builds and finishes a
+ * six-level FieldTag chain through ClassChainBuilder.
+ */
+package app.store;
+
+import app.bridge.ClassChainBuilder;
+import app.serial.ErrorSink;
+
+public final class ThrowingSetter6 implements ErrorSink {
+    public static final ThrowingSetter6 INSTANCE = new ThrowingSetter6();
+
+    static {
+        // Six nested annotate calls: the innermost wraps FieldTagImpl(1), and each outer level
+        // adds the next tag from 2 to 6. This runs once, after INSTANCE has been assigned.
+        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
+                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
+                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
+                                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
+                                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
+                                                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
+                                                        new FieldTagImpl(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void fail(Object target, Object value) {
+        // value is ignored; the exception is built from target only.
+        throw ClassChainBuilder.encodingFailure(target);
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * Reports one failure to a listener, chosen by kind. Kinds 0 to 3 report IMPORT_LIMIT_EXCEEDED,
+ * IMPORT_STORAGE_LOW, IMPORT_PERMISSION_DENIED and IMPORT_FAILED through importCallback. Kind 4
+ * and any higher kind report a permission or read failure through eudicCallback. Each reports only
+ * if the listener is still the one the activity holds, and clears that field first, so a replaced
+ * or already answered listener gets no second reply.
+ */
+package app.subtitle;
+
+import callback.ExportCallback;
+import com.jaltetro.english.MainActivity;
+
+public final class ImportErrorTask implements Runnable {
+    public final MainActivity activity;
+    public final ExportCallback listener;
+    public final int kind;
+
+    /**
+     * i becomes kind; every value above 4 falls to the default case.
+     */
+    public ImportErrorTask(MainActivity mainActivity, ExportCallback callback, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+        this.listener = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MainActivity activity = this.activity;
+                ExportCallback listener = this.listener;
+                // An identity check, not equals, decides whether this listener is still current.
+                if (activity.importCallback == listener) {
+                    activity.importCallback = null;
+                    // importPath is cleared together with importCallback, so the import-side kinds
+                    // always reset the pair as one.
+                    activity.importPath = null;
+                    // Null is passed as the error details for every kind.
+                    listener.error("IMPORT_LIMIT_EXCEEDED", "所选目录过大或文件过多，无法安全导入", null);
+                    break;
+                }
+                break;
+            case 1:
+                MainActivity activity2 = this.activity;
+                ExportCallback listener2 = this.listener;
+                if (activity2.importCallback == listener2) {
+                    activity2.importCallback = null;
+                    activity2.importPath = null;
+                    listener2.error("IMPORT_STORAGE_LOW", "设备可用空间不足，请清理后重试", null);
+                    break;
+                }
+                break;
+            case 2:
+                MainActivity activity3 = this.activity;
+                ExportCallback listener3 = this.listener;
+                if (activity3.importCallback == listener3) {
+                    activity3.importCallback = null;
+                    activity3.importPath = null;
+                    listener3.error("IMPORT_PERMISSION_DENIED", "无法读取所选目录，请重新选择并授权", null);
+                    break;
+                }
+                break;
+            case 3:
+                MainActivity activity4 = this.activity;
+                ExportCallback listener4 = this.listener;
+                if (activity4.importCallback == listener4) {
+                    activity4.importCallback = null;
+                    activity4.importPath = null;
+                    listener4.error("IMPORT_FAILED", "复制所选目录失败，请检查可用空间", null);
+                    break;
+                }
+                break;
+            case 4:
+                MainActivity activity5 = this.activity;
+                ExportCallback listener5 = this.listener;
+                // These last two kinds check and clear eudicCallback instead, leaving
+                // importCallback and importPath as they are.
+                if (activity5.eudicCallback == listener5) {
+                    activity5.eudicCallback = null;
+                    listener5.error("EUDIC_PERMISSION_DENIED", "无法读取所选欧路目录", null);
+                    break;
+                }
+                break;
+            default:
+                MainActivity activity6 = this.activity;
+                ExportCallback listener6 = this.listener;
+                if (activity6.eudicCallback == listener6) {
+                    activity6.eudicCallback = null;
+                    listener6.error("EUDIC_READ_FAILED", "欧路学习记录读取失败", null);
+                    break;
+                }
+                break;
+        }
+    }
+}

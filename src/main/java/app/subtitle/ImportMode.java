@@ -1,0 +1,9 @@
+/*
+ * Two import modes, PickOnly and PickAndStage.
+ */
+package app.subtitle;
+
+public enum ImportMode {
+    PickOnly,
+    PickAndStage
+}

@@ -1,0 +1,6 @@
+package app.subtitle;
+
+import java.io.IOException;
+
+public final class ManagedNotFoundException extends IOException {
+}

@@ -1,0 +1,20 @@
+package app.subtitle;
+
+import com.jaltetro.english.MainActivity;
+
+import java.util.function.BiFunction;
+
+public final class PairMapper implements BiFunction {
+
+    public final FoldFunction mapper;
+
+    public PairMapper(FoldFunction mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(Object left, Object right) {
+        byte[] bytes = MainActivity.sharedBytes;
+        return (FoldResult) mapper.fold(left, right);
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Always throws from handle, converting the error with asThrowable and ignoring value. The static
+ * block chains three Entry links, numbered 1 by ArgCarrier and 2 and 3 by mark, and builds from
+ * the third.
+ */
+package app.util2;
+
+import app.bridge.ClassChainBuilder;
+import sink.ErrorSink;
+
+/**
+ * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
+ */
+public final class ClassChainRethrowD implements ErrorSink {
+
+    public static final ClassChainRethrowD INSTANCE = new ClassChainRethrowD();
+
+    static {
+        // Each mark wraps the link just before it, so the order of these statements fixes the
+        // chain.
+        var stream1 = ClassChainBuilder.link(
+            Entry.class,
+            new ArgCarrier(1)
+        );
+
+        // #2 second chain
+        var stream2 = ClassChainBuilder.link(
+            Entry.class,
+            ClassChainBuilder.mark(
+                stream1, 2
+            )
+        );
+
+        // #3 third chain
+        var stream3 = ClassChainBuilder.link(
+            Entry.class,
+            ClassChainBuilder.mark(
+                stream2, 3
+            )
+        );
+
+        // Completes the chain
+        ClassChainBuilder.build(
+            stream3
+        );
+    }
+
+    @Override
+    public void handle(Object error, Object value) {
+        throw ClassChainBuilder.asThrowable(error);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface: a FlowCollector with no members of its own.
+ */
+package flow.impl;
+
+public interface Mapper extends FlowCollector {
+}
