@@ -202,7 +202,7 @@ public final class DispatchTask implements Runnable {
                 // started stops the release; a null wake lock is skipped.
                 synchronized (processorHolder2) {
                     if (atomicBoolean2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) processorHolder2.wakeLock;
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) processorHolder2.second;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }

@@ -249,7 +249,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 3);
                 intent.putExtra("android.speech.extra.PARTIAL_RESULTS", false);
                 intent.putExtra("android.speech.extra.AUDIO_SOURCE", descriptor);
-                intent.putExtra("android.speech.extra.AUDIO_SOURCE_CHANNEL_COUNT", pcmData.channelCount);
+                intent.putExtra("android.speech.extra.AUDIO_SOURCE_CHANNEL_COUNT", pcmData.channels);
                 intent.putExtra("android.speech.extra.AUDIO_SOURCE_ENCODING", 2);
                 intent.putExtra("android.speech.extra.AUDIO_SOURCE_SAMPLING_RATE", pcmData.sampleRate);
                 intent.putExtra("android.speech.extra.SEGMENTED_SESSION", "android.speech.extra.AUDIO_SOURCE");
@@ -317,7 +317,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 if (viewId != null) {
                     s0_2 webViewApi = (s0_2) (vb.b_2) ((HashMap) foldPreviewManager.bridgeSource.c.c).get(s0_2.class);
                     if (webViewApi != null) {
-                        ec.q_2 instanceManager = (ec.q_2) webViewApi.b.c;
+                        instances.InstanceStore instanceManager = (instances.InstanceStore) webViewApi.b.store;
                         if (instanceManager != null) {
                             Object instance = instanceManager.f(viewId.longValue());
                             if (instance instanceof WebView) {
@@ -376,7 +376,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 FoldPreviewState foldPreviewState = foldPreviewManager.activeState;
                 // finish accepts only the active state with the same token that is not already
                 // finishing, so a repeated finish for one token answers false.
-                if (foldPreviewState == null || foldPreviewState.token != token || foldPreviewState.finishing) {
+                if (foldPreviewState == null || foldPreviewState.id != token || foldPreviewState.busy) {
                     foldPreviewState = null;
                 }
                 if (foldPreviewState == null) {
@@ -388,13 +388,13 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 boolean commit = ad.h_2.a(args.get("commit"), Boolean.TRUE);
                 // Marking the state as finishing before any asynchronous step makes update and any
                 // later finish ignore it from here on.
-                foldPreviewState.finishing = true;
+                foldPreviewState.busy = true;
                 // Only committed reader pages ask the page script first; ScriptResultCallback
                 // answers the reply with the script's result. The script yields true when the page
                 // does not define the lock function.
                 if (foldPreviewState.readerPage && commit) {
                     // Query the page's reader navigation lock before committing
-                    foldPreviewState.webView.evaluateJavascript("window.__jaltetroReaderNavigationLocked?.() ?? true",
+                    foldPreviewState.view.evaluateJavascript("window.__jaltetroReaderNavigationLocked?.() ?? true",
                             new ScriptResultCallback(foldPreviewManager, foldPreviewState, result, 1));
                     return;
                 }
@@ -407,7 +407,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 FoldPreviewState foldPreviewState = foldPreviewManager.activeState;
                 // Unlike finish, reveal still accepts a state that is already finishing, as long
                 // as the token matches.
-                if (foldPreviewState == null || foldPreviewState.token != token) {
+                if (foldPreviewState == null || foldPreviewState.id != token) {
                     foldPreviewState = null;
                 }
                 if (foldPreviewState == null) {
@@ -417,7 +417,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 ApplyFrameTask applyFrameTask = new ApplyFrameTask(foldPreviewManager, foldPreviewState, result, 0);
                 // postVisualStateCallback defers ApplyFrameTask until the WebView has drawn the
                 // content current at this call. 0 is passed as the request id.
-                foldPreviewState.webView.postVisualStateCallback(0L, new PreviewCallback(foldPreviewState, applyFrameTask));
+                foldPreviewState.view.postVisualStateCallback(0L, new PreviewCallback(foldPreviewState, applyFrameTask));
                 return;
             }
             case "update": {
@@ -425,11 +425,11 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 // update answers true even when no state or token matches, so progress for a stale
                 // token is dropped without an error.
                 if (foldPreviewState != null) {
-                    if (foldPreviewState.token != token || foldPreviewState.finishing) {
+                    if (foldPreviewState.id != token || foldPreviewState.busy) {
                         foldPreviewState = null;
                     }
                     if (foldPreviewState != null) {
-                        SwipeTransitionView swipeTransitionView = foldPreviewState.transitionView;
+                        SwipeTransitionView swipeTransitionView = foldPreviewState.previewLayer;
                         Object progressValue = args.get("progress");
                         Number progressNumber = progressValue instanceof Number ? (Number) progressValue : null;
                         // Missing progress counts as 0, and the value goes through x5_2.a with the
@@ -451,7 +451,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 }
                 FoldPreviewState foldPreviewState = foldPreviewManager.activeState;
                 if (foldPreviewState != null) {
-                    if (!(foldPreviewState.token == token)) {
+                    if (!(foldPreviewState.id == token)) {
                         foldPreviewState = null;
                     }
                     if (foldPreviewState != null) {
@@ -504,14 +504,14 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
      */
     @Override
     public void e(Object message, yb.b_2 reply) {
-        ec.c_2 api = (ec.c_2) this.this_;
+        camerax.CameraApi api = (camerax.CameraApi) this.this_;
         Object first = ((List) message).get(0);
         // A first element that is not a Long, or is null, throws during the cast or unboxing
         // before the try block, so no reply is sent.
         long identifier = (Long) first;
         List wrapped;
         try {
-            api.a.c.a(identifier, new ec.b_2(api));
+            api.registrar.instanceManager.a(identifier, new ec.b_2(api));
             wrapped = nc.k_2.c(null);
         } catch (Throwable e) {
             if (e instanceof ec.n_2) {
@@ -803,7 +803,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     future = repository.d;
                     if (empty) {
                         if (future == null) {
-                            future = n0.i_2.c;
+                            future = futures.ImmediateFuture.EMPTY;
                         }
                     } else {
                         if (future == null) {
@@ -819,7 +819,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 }
                 // The completer is finished by an a3.r_2 attached to the shutdown future, which
                 // runs on executor cameraX.d once that future completes.
-                future.a(new a3.r_2(cameraX, completer, 8), cameraX.d);
+                future.a(new app.cast.CastTask(cameraX, completer, 8), cameraX.d);
                 return "CameraX shutdownInternal";
             }
         }
@@ -878,7 +878,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         return;
                     }
                     case "release":
-                        castManager.releaseLock();
+                        castManager.releaseMulticastLock();
                         result.success(null);
                         return;
                     case "acquire": {
@@ -899,7 +899,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         // Any lock held earlier is released first, so at most one lock exists.
                         // Because the lock is not reference counted, a single release call frees
                         // it however often acquire ran.
-                        castManager.releaseLock();
+                        castManager.releaseMulticastLock();
                         WifiManager.MulticastLock lock = castManager.wifiManager.createMulticastLock("wordnest-dlna-discovery");
                         lock.setReferenceCounted(false);
                         lock.acquire();
@@ -920,7 +920,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 // runs.
                 if (((String) call.b).equals("closeLockScreenStudy")) {
                     result.success(null);
-                    activity.closeStudy();
+                    activity.closeLockScreen();
                 } else {
                     result.notImplemented();
                 }
@@ -929,7 +929,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             case 10: {
                 MembershipManager membership = (MembershipManager) this.this_;
                 MainActivity activity = membership.activity;
-                gd.h_2 appIdPattern = MembershipManager.APP_ID_PATTERN;
+                gd.AppIdChecker appIdPattern = MembershipManager.wxIdPattern;
                 switch ((String) call.b) {
                     case "updatePremiumAccess": {
                         Number remainingNumber = (Number) call.h("remainingMs");
@@ -955,8 +955,8 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         // Both appId and state must be present and match APP_ID_PATTERN and
                         // STATE_PATTERN, otherwise the reply is BAD_ARGS. A still-stored
                         // loginResult means a login is in progress, which gives BUSY.
-                        if (appId != null && state != null && appIdPattern.a(appId) && MembershipManager.STATE_PATTERN.a(state)) {
-                            if (membership.loginResult != null) {
+                        if (appId != null && state != null && appIdPattern.a(appId) && MembershipManager.tokenPattern.a(state)) {
+                            if (membership.pendingResult != null) {
                                 result.error("BUSY", null, null);
                                 return;
                             }
@@ -973,10 +973,10 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             // The reply and state are kept on the manager for the later login
                             // response, and a 120000 ms timeout runnable is posted on the window's
                             // decor view and kept in loginTimeout.
-                            membership.loginResult = result;
-                            membership.loginState = state;
-                            a3.r_2 loginTimeout = new a3.r_2(membership, result, 23);
-                            membership.loginTimeout = loginTimeout;
+                            membership.pendingResult = result;
+                            membership.pendingRequestId = state;
+                            app.cast.CastTask loginTimeout = new app.cast.CastTask(membership, result, 23);
+                            membership.timeoutTask = loginTimeout;
                             activity.getWindow().getDecorView().postDelayed(loginTimeout, 120000L);
                             try {
                                 SendAuth.Req req = new SendAuth.Req();
@@ -986,12 +986,12 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                                 // login before the WECHAT_UNAVAILABLE error. If it returns true,
                                 // the reply stays pending.
                                 if (!iwxapi.sendReq(req)) {
-                                    membership.clearLogin();
+                                    membership.clearPending();
                                     result.error("WECHAT_UNAVAILABLE", null, null);
                                 }
                                 return;
                             } catch (Exception e) {
-                                membership.clearLogin();
+                                membership.clearPending();
                                 result.error("WECHAT_UNAVAILABLE", null, null);
                                 return;
                             }
@@ -1055,13 +1055,13 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                                 orderInfo = null;
                             }
                             if (orderInfo != null) {
-                                if (membership.alipayRunning) {
+                                if (membership.pending) {
                                     result.error("BUSY", null, null);
                                     return;
                                 }
                                 // alipayRunning is set before the task is queued, so a second call
                                 // gets BUSY. AlipayPayTask receives the reply and answers it.
-                                membership.alipayRunning = true;
+                                membership.pending = true;
                                 membership.executor.execute(new AlipayPayTask(membership, orderInfo, result, 0));
                                 return;
                             }
@@ -1080,7 +1080,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 // h6.a_2 target. Any exception from a branch becomes a persistent_cast_failed
                 // error carrying the exception message, or a fixed fallback text when the message
                 // is null.
-                MainActivity activity = (MainActivity) ((h6.a_2) this.this_).b;
+                MainActivity activity = (MainActivity) ((app.core.MultiHolder) this.this_).primary;
                 List emptyList = nc.r_2.a;
                 try {
                     switch ((String) call.b) {
@@ -1089,7 +1089,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             String subtitleSrt = (String) call.h("subtitleSrt");
                             String mediaNameValue = (String) call.h("mediaName");
                             String mediaName = mediaNameValue == null ? "media.mp4" : mediaNameValue;
-                            result.success(MediaCastServer.INSTANCE.startServer(activity, mediaPath, subtitleSrt, mediaName));
+                            result.success(MediaCastServer.INSTANCE.startCast(activity, mediaPath, subtitleSrt, mediaName));
                             return;
                         }
                         case "needsBackgroundPermission": {
@@ -1110,14 +1110,14 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             List ids = (List) call.h("ids");
                             // A missing ids list is replaced by an empty list before being passed
                             // on.
-                            server.acknowledgeEvents(activity, ids != null ? ids : emptyList);
+                            server.removeEvents(activity, ids != null ? ids : emptyList);
                             result.success(null);
                             return;
                         }
                         case "stopServer":
                             // The receiver is stopped only when stopReceiver matches Boolean.TRUE
                             // through ad.h_2.a.
-                            MediaCastServer.INSTANCE.stopServer(activity, ad.h_2.a(call.h("stopReceiver"), Boolean.TRUE));
+                            MediaCastServer.INSTANCE.stopCast(activity, ad.h_2.a(call.h("stopReceiver"), Boolean.TRUE));
                             result.success(null);
                             return;
                         case "retryContinuation": {
@@ -1153,7 +1153,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         }
                         case "getActiveSession": {
                             MediaCastServer server = MediaCastServer.INSTANCE;
-                            result.success(MediaCastServer.getActiveSession(activity));
+                            result.success(MediaCastServer.getActiveReceiver(activity));
                             return;
                         }
                         case "setSleepTimer": {
@@ -1165,7 +1165,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             String mode = (String) call.h("mode");
                             // Missing deadline or remaining values are passed as null and a
                             // missing mode as the empty string.
-                            server.setSleepTimer(activity, deadlineMs, remainingMs, mode != null ? mode : text);
+                            server.scheduleSleepTimer(activity, deadlineMs, remainingMs, mode != null ? mode : text);
                             result.success(null);
                             return;
                         }
@@ -1186,7 +1186,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             String mediaUriValue = (String) call.h("mediaUri");
                             String mediaUri = mediaUriValue == null ? "" : mediaUriValue;
                             String title = (String) call.h("title");
-                            server.markSession(activity, friendlyName, modelName, location, controlUrl, sourceId, mediaUri, title == null ? "" : title);
+                            server.startPlayback(activity, friendlyName, modelName, location, controlUrl, sourceId, mediaUri, title == null ? "" : title);
                             result.success(null);
                             return;
                         }
@@ -1195,7 +1195,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             result.success(r8.e0_2.a(activity));
                             return;
                         case "getPlaybackSnapshot":
-                            result.success(MediaCastServer.INSTANCE.getPlaybackSnapshot(activity));
+                            result.success(MediaCastServer.INSTANCE.buildStatus(activity));
                             return;
                         default:
                             break;
@@ -1214,12 +1214,12 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     // Cancelling bumps videoGeneration, so the generation number given to any
                     // extractor already running no longer matches. Any pending video reply gets
                     // OCR_CANCELLED and is cleared, and the cancel call itself answers null.
-                    lookup.videoGeneration++;
-                    ImportReply videoResult = lookup.videoResult;
+                    lookup.generation++;
+                    app.subtitle.Callback videoResult = lookup.activeRequest;
                     if (videoResult != null) {
                         videoResult.error("OCR_CANCELLED", "Subtitle recognition cancelled", null);
                     }
-                    lookup.videoResult = null;
+                    lookup.activeRequest = null;
                     result.success(null);
                 } else if (((String) call.b).equals("fingerprintVideoFrame")) {
                     String path = (String) call.h("path");
@@ -1233,14 +1233,14 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     // A missing timeMs counts as 0. A null or rejected path or a negative time
                     // gives a VIDEO_FINGERPRINT error instead of queuing FrameHashTask.
                     if (path != null && !gd.j_2.l(path) && timeMs >= 0L) {
-                        lookup.videoExecutor.execute(new FrameHashTask(path, timeMs, lookup, result));
+                        lookup.workerExecutor.execute(new FrameHashTask(path, timeMs, lookup, result));
                     } else {
                         result.error("VIDEO_FINGERPRINT", "Video unavailable", null);
                     }
                 } else if (((String) call.b).equals("extractVideoCoverFrames")) {
                     String path = (String) call.h("path");
                     if (path != null && !gd.j_2.l(path)) {
-                        lookup.videoExecutor.execute(new a3.r0_2(path, lookup, result, 9));
+                        lookup.workerExecutor.execute(new app.cast.DispatchTask(path, lookup, result, 9));
                     } else {
                         result.error("COVER_VIDEO", "Video unavailable", null);
                     }
@@ -1249,26 +1249,26 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     // Only one video recognition may run, since videoResult must be empty. The
                     // reply is stored on lookup rather than passed to FrameTextExtractor, which
                     // receives only the new generation number, the path and the script flag.
-                    if (path != null && !gd.j_2.l(path) && lookup.videoResult == null) {
-                        lookup.videoResult = result;
-                        lookup.videoGeneration++;
-                        int generation = lookup.videoGeneration;
+                    if (path != null && !gd.j_2.l(path) && lookup.activeRequest == null) {
+                        lookup.activeRequest = result;
+                        lookup.generation++;
+                        int generation = lookup.generation;
                         boolean chinese = ad.h_2.a(call.h("script"), "chinese");
-                        lookup.videoExecutor.execute(new FrameTextExtractor(chinese, path, generation, lookup));
+                        lookup.workerExecutor.execute(new FrameTextExtractor(chinese, path, generation, lookup));
                     } else {
                         result.error("OCR_VIDEO", "Video unavailable or recognition busy", null);
                     }
                 } else if (!((String) call.b).equals("recognize")) {
                     result.notImplemented();
-                } else if (lookup.imageResult != null) {
+                } else if (lookup.currentRequest != null) {
                     result.error("OCR_BUSY", "Recognition already running", null);
                 } else {
                     String path = (String) call.h("path");
                     boolean chinese = ad.h_2.a(call.h("script"), "chinese");
                     boolean document = ad.h_2.a(call.h("document"), Boolean.TRUE);
                     if (path != null && !gd.j_2.l(path)) {
-                        lookup.imageResult = result;
-                        lookup.imageExecutor.execute(new OcrTask(lookup, path, chinese, document, 0));
+                        lookup.currentRequest = result;
+                        lookup.decodeExecutor.execute(new OcrTask(lookup, path, chinese, document, 0));
                     } else {
                         result.error("OCR_IMAGE", "Missing image", null);
                     }
@@ -1277,7 +1277,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             }
             case 14: {
                 MultiFeatureDelegate torch = (MultiFeatureDelegate) this.this_;
-                CameraManager cameraManager = (CameraManager) torch.cameraManager;
+                CameraManager cameraManager = (CameraManager) torch.target;
                 try {
                     String method = (String) call.b;
                     // isAvailable answers whether findRearFlashCamera returns a camera id.
@@ -1289,7 +1289,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         // camera, and switching off with no remembered id does nothing but reply
                         // null.
                         if (ad.h_2.a(call.h("enabled"), Boolean.TRUE)) {
-                            if (!torch.foreground) {
+                            if (!torch.flag) {
                                 throw new IllegalStateException("App is not in foreground");
                             }
                             String cameraId = torch.findRearFlashCamera();
@@ -1297,12 +1297,12 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                                 throw new IllegalStateException("No rear flashlight");
                             }
                             cameraManager.setTorchMode(cameraId, true);
-                            torch.torchCameraId = cameraId;
+                            torch.state = cameraId;
                         } else {
-                            String cameraId = (String) torch.torchCameraId;
+                            String cameraId = (String) torch.state;
                             if (cameraId != null) {
                                 cameraManager.setTorchMode(cameraId, false);
-                                torch.torchCameraId = null;
+                                torch.state = null;
                             }
                         }
                         result.success(null);
@@ -1324,22 +1324,22 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         // Replies with the pending text and quickEntry, then clears both, so a
                         // second call returns null text and false.
                         mc.d_2[] entries = new mc.d_2[2];
-                        String pendingText = activity.pendingText;
+                        String pendingText = activity.selectedText;
                         entries[0] = new mc.d_2("text", pendingText);
-                        Boolean quickEntry = activity.quickEntry;
+                        Boolean quickEntry = activity.quickLookupMode;
                         entries[1] = new mc.d_2("quickEntry", quickEntry);
                         result.success(nc.u_2.c(entries));
-                        activity.pendingText = null;
-                        activity.quickEntry = false;
+                        activity.selectedText = null;
+                        activity.quickLookupMode = false;
                         return;
                     }
                     case "closeProcessText":
                         result.success(null);
-                        activity.closeProcessText();
+                        activity.hideKeyboardAndFinish();
                         return;
                     case "canUseMembershipPremium": {
-                        gd.h_2 appIdPattern = MembershipManager.APP_ID_PATTERN;
-                        result.success(OfflineLicenseVerifier.INSTANCE.canUsePremium(activity));
+                        gd.AppIdChecker appIdPattern = MembershipManager.wxIdPattern;
+                        result.success(OfflineLicenseVerifier.INSTANCE.isTrialActive(activity));
                         return;
                     }
                     case "openProcessTextInApp": {
@@ -1374,13 +1374,13 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             intent.addFlags(603979776);
                             activity.startActivity(intent);
                         }
-                        activity.closeProcessText();
+                        activity.hideKeyboardAndFinish();
                         return;
                     }
                     case "takeInitialProcessText":
                         // Returns the pending text once and clears it, so later calls get null.
-                        result.success(activity.pendingText);
-                        activity.pendingText = null;
+                        result.success(activity.selectedText);
+                        activity.selectedText = null;
                         return;
                     default:
                         break;
@@ -1397,13 +1397,13 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 return;
             default: {
                 // Any other kind drives the SubtitleExporter held in field c of the h6.a_2 target.
-                h6.a_2 holder = (h6.a_2) this.this_;
+                app.core.MultiHolder holder = (app.core.MultiHolder) this.this_;
                 switch ((String) call.b) {
                     case "getProgress": {
-                        SubtitleExporter exporter = (SubtitleExporter) holder.c;
+                        SubtitleExporter exporter = (SubtitleExporter) holder.extra;
                         // active is true while activeJob is set. progress is sent as the stored
                         // Integer, so it can be null.
-                        boolean active = exporter.activeJob == null ? false : isTrue;
+                        boolean active = exporter.transformer == null ? false : isTrue;
                         mc.d_2[] entries = new mc.d_2[2];
                         Boolean activeValue = active;
                         entries[0] = new mc.d_2("active", activeValue);
@@ -1413,15 +1413,15 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         return;
                     }
                     case "burnSubtitles": {
-                        SubtitleExporter exporter = (SubtitleExporter) holder.c;
+                        SubtitleExporter exporter = (SubtitleExporter) holder.extra;
                         Object arguments = call.c;
                         // The raw arguments and the reply are posted to the exporter's handler
                         // inside a c0.d1_2, and this branch returns without answering.
-                        exporter.handler.post(new c0.d1_2(exporter, arguments, null, result, 3));
+                        exporter.workerHandler.post(new app.camera2.RunnableTask(exporter, arguments, null, result, 3));
                         return;
                     }
                     case "cancel":
-                        ((SubtitleExporter) holder.c).cancel("\u5b57\u5e55\u5408\u6210\u5df2\u53d6\u6d88");
+                        ((SubtitleExporter) holder.extra).cancel("\u5b57\u5e55\u5408\u6210\u5df2\u53d6\u6d88");
                         result.success(null);
                         return;
                     default:

@@ -43,14 +43,14 @@ import app.subtitle.PhotoLookupManager;
 import app.subtitle.ImportReply;
 
 import actions.QueuedAction;
-import analytics.AnalyticsDispatcher;
+import app.media.PlaybackEventLogger;
 import audio.MicrophoneSource;
 import audio.SharedStateHolder;
 import audio.SourceCallback;
 import bridge.FinalizationListener;
-import codecs.MessageCodec;
+import zb.l_2;
 import collections.EmptyArguments;
-import collections.Lists;
+import nc.k_2;
 import coroutines.CoroutineBuilders;
 import emoji.FontMetadataLoader;
 import engine.DeferredAction;
@@ -97,7 +97,6 @@ import app.util2.ThreadChecks;
 import app.store.FontFiles;
 import app.store.TraceLabels;
 
-import connectivity.LogUtil;
 import connectivity.LooperHandler;
 
 public final class DispatchTask implements Runnable {
@@ -258,9 +257,9 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 PlayerFacade p = (PlayerFacade) target;
-                AnalyticsDispatcher analytics = p.analytics;
-                analytics.sendEvent(
-                        analytics.currentEventTime(),
+                PlaybackEventLogger analytics = p.analytics;
+                analytics.notifyListeners(
+                        analytics.getCurrentEventTime(),
                         1034,
                         new ListenerEvent(14));
                 break;
@@ -271,16 +270,16 @@ public final class DispatchTask implements Runnable {
                     synchronized (m) {
                     }
                     try {
-                        m.target.handleMessage(m.type, m.payload);
+                        m.target.onMessage(m.type, m.payload);
                     } finally {
                         // markAsProcessed runs in a finally block, so the message is marked
                         // processed even when the handler throws.
-                        m.markAsProcessed(true);
+                        m.notifyWaiters(true);
                     }
                 } catch (PlaybackFailure e) {
                     // A PlaybackFailure is logged under the player's tag and then rethrown through
                     // Rethrow.propagate, so it still reaches the caller.
-                    LogUtil.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    v2.a_2.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     Rethrow.propagate(e);
                 }
                 break;
@@ -301,8 +300,8 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 5: {
-                AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) target;
-                dispatcher.sendEvent(dispatcher.currentEventTime(), 1028, new ListenerEvent(19));
+                PlaybackEventLogger dispatcher = (PlaybackEventLogger) target;
+                dispatcher.notifyListeners(dispatcher.getCurrentEventTime(), 1028, new ListenerEvent(19));
                 // The event is sent before the listeners are released, so they still receive it.
                 dispatcher.listeners.release();
                 break;
@@ -481,7 +480,7 @@ public final class DispatchTask implements Runnable {
                             // handled by EntryMap with the RemovalReply for that identifier.
                             new MessageChannel(api.messenger,
                                     "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference",
-                                    (MessageCodec) PigeonApi.codec.getValue(), null).send(Lists.listOf(id), new EntryMap(reply, 26));
+                                    (l_2) PigeonApi.codec.getValue(), null).send(k_2.c(id), new EntryMap(reply, 26));
                         }
                     }
                     // After the queue is drained, the release task is posted again after

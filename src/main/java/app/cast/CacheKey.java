@@ -1,28 +1,28 @@
 /*
- * A value key whose identity is its FixedList config; DEFAULT is built from a TaggedHandler whose
+ * A value key whose identity is its ReadOnlyList config; DEFAULT is built from a TaggedHandler whose
  * target is set by hand after construction.
  */
 package app.cast;
 
-import immutables.FixedList;
+import app.collect.ReadOnlyList;
 
 import java.util.Objects;
 
 public final class CacheKey
 {
     public static final CacheKey DEFAULT;
-    public final FixedList config;
+    public final ReadOnlyList config;
     
     static {
         final TaggedHandler handler = new TaggedHandler(0, false);
-        handler.target = FixedList.of(2, 1, 5);
+        handler.target = ReadOnlyList.of(2, 1, 5);
         DEFAULT = new CacheKey(handler);
     }
     
     public CacheKey(final TaggedHandler taggedHandler) {
-        // The handler's target must already be a FixedList; the constructor casts it and does not
+        // The handler's target must already be a ReadOnlyList; the constructor casts it and does not
         // keep the handler.
-        this.config = (FixedList)taggedHandler.target;
+        this.config = (ReadOnlyList)taggedHandler.target;
     }
     
     @Override

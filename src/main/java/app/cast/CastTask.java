@@ -460,7 +460,7 @@ public final class CastTask implements Runnable {
                 // States 0 and 1 allow a sink change, and the sink is swapped only when it differs
                 // from l. State 2 reports "AudioSource is released", and any other state does
                 // nothing.
-                int sourceState = c0.w_2.c(audioSource.g_2);
+                int sourceState = c0.w_2.c(audioSource.state);
                 if (sourceState == 0 || sourceState == 1) {
                     if (audioSource.l != requestedSink) {
                         audioSource.b(requestedSink);
@@ -479,7 +479,7 @@ public final class CastTask implements Runnable {
                 m1.i_2 closeCompleter = (m1.i_2) this.payload;
                 closingSource.getClass();
                 try {
-                    int closingState = c0.w_2.c(closingSource.g_2);
+                    int closingState = c0.w_2.c(closingSource.state);
                     // In any state other than 0 or 1, the source is left as is and the completer
                     // still succeeds.
                     if (closingState == 0 || closingState == 1) {
@@ -521,9 +521,9 @@ public final class CastTask implements Runnable {
                 }
                 return;
             case 16:
-                h6.a_2 byteStreamHandler = (h6.a_2) this.target;
+                app.core.MultiHolder byteStreamHandler = (app.core.MultiHolder) this.target;
                 Exception streamError = (Exception) this.payload;
-                zb.g errorSink = (zb.g) byteStreamHandler.b;
+                zb.g errorSink = (zb.g) byteStreamHandler.primary;
                 // Cases 16 to 19 drop the event silently when no sink is attached, and errors pass
                 // their message alongside the exception.
                 if (errorSink != null) {
@@ -532,9 +532,9 @@ public final class CastTask implements Runnable {
                 }
                 return;
             case 17:
-                h6.a_2 dataStreamHandler = (h6.a_2) this.target;
+                app.core.MultiHolder dataStreamHandler = (app.core.MultiHolder) this.target;
                 byte[] audioBytes = (byte[]) this.payload;
-                zb.g dataSink = (zb.g) dataStreamHandler.b;
+                zb.g dataSink = (zb.g) dataStreamHandler.primary;
                 if (dataSink != null) {
                     dataSink.b(audioBytes);
                     return;

@@ -32,19 +32,18 @@ import app.capture.CaptureSession;
 import app.camera2.FpsRange;
 import app.capture.StateOrdinals;
 import app.channel.ExportCallback;
-import app.channel.MessageCodec;
-import app.channel.Messenger;
+import channel.MessageCodec;
+import messaging.Messenger;
 import app.collect.ArrayBackedList;
-import app.collect.FrozenList;
 import app.collect.ListBuilder;
-import app.collections.ListUtil;
+import util.ListUtil;
 import app.compat.AudioRecordCompat;
 import app.concurrent.SerialExecutor;
 import app.config.CaptureConfig;
 import app.core.AudioSource;
 import app.core.AudioStream;
 import app.core.AudioStreamWrapper;
-import app.core.BridgeRegistrar;
+import registry.InstanceManager;
 import app.core.RecordingMonitor;
 import app.core.StreamCallback;
 import app.emoji.EmojiLoader;
@@ -60,8 +59,8 @@ import app.fontload.FontConfig;
 import app.fontload.FontLoader;
 import app.fontload.LoaderCallback;
 import app.future.Completer;
-import app.image.ValueHolder;
-import app.instance.InstanceTracker;
+import values.ValueHolder;
+import instances.InstanceStore;
 import app.lang.Equality;
 import app.log.DebugLog;
 import app.logging.Logger;
@@ -69,7 +68,7 @@ import app.media3.ExportListener;
 import app.media3.ExportTask;
 import app.media3.FrameConsumer;
 import app.media3.TransformerTask;
-import app.message.MessageChannel;
+import messaging.MessageChannel;
 import app.quirk.QuirkRegistry;
 import app.record.RecordingCallback;
 import app.result.CaptureResult;
@@ -86,17 +85,15 @@ import app.subtitle.Callback;
 import app.subtitle.CastException;
 import app.subtitle.MediaScreenUtils;
 import app.subtitle.PhotoLookupManager;
-import app.subtitle.ReplyHandler;
+import app.subtitle.SwitchFunction;
 import app.subtitle.TaskRunnable;
 import app.timeline.FrameInfo;
-import app.timeline.Period;
-import app.tracking.EventState;
 import app.util2.FontConfigFactory;
 import app.util2.LoadCallback;
-import app.webview.ApiError;
-import app.webview.ReplyAdapter;
-import app.webview.WebViewClientApi;
-import app.webview.WebViewClientProxy;
+import webview.PigeonException;
+import webview.ApiReply;
+import webview.PigeonRegistrar;
+import webview.FlutterWebViewClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -190,23 +187,23 @@ public final class DispatchTask implements Runnable
                     final PeriodId readingItem = (PeriodId)this.third;
                     final PlaybackEventLogger logger = eventHolder.eventLogger;
                     final ArrayBackedList items = builder.build();
-                    final EventState state = logger.eventState;
+                    final o6.b_2 state = logger.mediaPeriodQueue;
                     final PlayerHandle player = logger.player;
                     // The queue is replaced on every run. When the built list is empty,
                     // playingItem and readingItem keep whatever values they had before.
-                    state.queue = FrozenList.copyOf(items);
+                    state.b = z8.h0_2.m(items);
                     if (!items.isEmpty()) {
-                        state.playingItem = (PeriodId)items.get(0);
-                        state.readingItem = readingItem;
+                        state.e = items.get(0);
+                        state.f = readingItem;
                     }
                     // currentItem is computed only when it is still unset, so an existing value
                     // survives later queue updates. The lookup reads the queue and playing item
                     // assigned just above, so it must come after them.
-                    if (state.currentItem == null) {
-                        state.currentItem = EventState.findCurrentItem(player, (FrozenList)state.queue, (PeriodId)state.playingItem, (Period)state.period);
+                    if (state.d == null) {
+                        state.d = o6.b_2.l(player, (z8.h0_2)state.b, (e3.a0_2)state.e, (s2.s0_2)state.a);
                     }
                     // Timelines are refreshed last, once queue and items are already in place.
-                    state.updateTimelines(player.getCurrentTimeline());
+                    state.y(player.getCurrentTimeline());
                     return;
                 }
                 // Unpacks the pair into its Integer and PeriodId halves and forwards them with the
@@ -382,7 +379,7 @@ public final class DispatchTask implements Runnable
                             // Frames are sampled at fixed fractions of the duration, in order. For
                             // a 10000 ms video, 0.05 gives 10000 * 0.05 * 1000 = 500000, and 0.9
                             // gives 9000000.
-                            final Iterator iterator = ListUtil.asList(new Double[] { 0.05, 0.2, 0.35, 0.5, 0.7, 0.9 }).iterator();
+                            final Iterator iterator = ListUtil.listOf(new Double[] { 0.05, 0.2, 0.35, 0.5, 0.7, 0.9 }).iterator();
                             while (iterator.hasNext()) {
                                 final double doubleValue = ((Number)iterator.next()).doubleValue();
                                 // Cancellation is checked before each frame. Breaking here still
@@ -661,40 +658,40 @@ public final class DispatchTask implements Runnable
                 // Forwards a client certificate request to the other side of the bridge, but only
                 // while the proxy is still tracked by the registrar's instance tracker.
                 case 19: {
-                    final WebViewClientProxy proxy = (WebViewClientProxy)this.first;
+                    final FlutterWebViewClient proxy = (FlutterWebViewClient)this.first;
                     final WebView webView = (WebView)this.second;
                     final ClientCertRequest clientCertRequest = (ClientCertRequest)this.third;
-                    final WebViewClientApi api = proxy.api;
-                    final ReplyHandler replyHandler = new ReplyHandler(14);
-                    final BridgeRegistrar registrar = api.registrar;
-                    if (!((InstanceTracker)registrar.instances).contains(proxy)) {
-                        new ApiError("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
+                    final PigeonRegistrar api = proxy.api;
+                    final SwitchFunction replyHandler = new SwitchFunction(14);
+                    final InstanceManager registrar = api.instanceManager;
+                    if (!((InstanceStore)registrar.store).containsInstance(proxy)) {
+                        new PigeonException("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
                     }
                     else {
                         final Messenger messenger = (Messenger)registrar.messenger;
                         final MessageCodec codec = registrar.getCodec();
                         // The message payload is the list [proxy, webView, request] in that order,
                         // and any reply goes to a ReplyAdapter of kind 6 around the handler.
-                        new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null).send(ListUtil.asList(proxy, webView, clientCertRequest), new ReplyAdapter(replyHandler, 6));
+                        new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null).send(ListUtil.listOf(proxy, webView, clientCertRequest), new ApiReply(replyHandler, 6));
                     }
                     return;
                 }
                 // Same pattern as kind 19 for a resource loading request, with the reply routed
                 // through a ReplyAdapter of kind 7.
                 case 20: {
-                    final WebViewClientProxy proxy = (WebViewClientProxy)this.first;
+                    final FlutterWebViewClient proxy = (FlutterWebViewClient)this.first;
                     final WebView webView = (WebView)this.second;
                     final WebResourceRequest webResourceRequest = (WebResourceRequest)this.third;
-                    final WebViewClientApi api = proxy.api;
-                    final ReplyHandler replyHandler = new ReplyHandler(14);
-                    final BridgeRegistrar registrar = api.registrar;
-                    if (!((InstanceTracker)registrar.instances).contains(proxy)) {
-                        new ApiError("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
+                    final PigeonRegistrar api = proxy.api;
+                    final SwitchFunction replyHandler = new SwitchFunction(14);
+                    final InstanceManager registrar = api.instanceManager;
+                    if (!((InstanceStore)registrar.store).containsInstance(proxy)) {
+                        new PigeonException("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                     }
                     else {
                         final Messenger messenger = (Messenger)registrar.messenger;
                         final MessageCodec codec = registrar.getCodec();
-                        new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null).send(ListUtil.asList(proxy, webView, webResourceRequest), new ReplyAdapter(replyHandler, 7));
+                        new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null).send(ListUtil.listOf(proxy, webView, webResourceRequest), new ApiReply(replyHandler, 7));
                     }
                     return;
                 }

@@ -48,8 +48,7 @@ import colls.SizeUtil;
 import config.ConfigEntry;
 import connectivity.MediaLog;
 import connectivity.ParsableBytes;
-import continuation.ResumeHandle;
-import continuationimpl.FrameHandle;
+import suspend.SuspendContinuation;
 import datastate.DataState;
 import datastate.FinalState;
 import datastate.ForwardingSink;
@@ -70,7 +69,7 @@ import featuretypes.SpecialFeature;
 import flow.impl.StateCell;
 import flow.impl.StateCells;
 import flow.impl.Unreachable;
-import flow.impl.ValueSink;
+import flow.impl.FlowSink;
 import flowmarkers.Markers;
 import flowsymbols.Symbol;
 import functions.TwoArgFunction;
@@ -98,12 +97,12 @@ import resolution.ResolveResult;
 import resolution.Resolved;
 import resolution.Unresolved;
 import resolution.UnsupportedReason;
-import suspension.SuspendMarker;
+import intrinsics.SuspendMarker;
 import taskcompletion.TaskSource;
 import usecases.SetHolder;
 import usecases.UseCaseType;
 import validation.FeatureValidationException;
-import values.UnitValue;
+import lang.UnitValue;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -121,7 +120,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Every interface method here works on target, so a caller must use an instance only through the
  * role its kind was built for.
  */
-public final class TaggedHandler implements OutcomeCallback, EventSink, CompletionCallback, io.flutter.view.r_2, KeyValueStore, ld.g, ReplyHandler, io.flutter.plugin.editing.a_2 {
+public final class TaggedHandler implements OutcomeCallback, EventSink, CompletionCallback, io.flutter.view.r_2, KeyValueStore, flow.impl.FlowCollector, ReplyHandler, io.flutter.plugin.editing.a_2 {
     /**
      * Fixed at construction and read only by the switch statements in onResult, onFailure and
      * bindRequest; the other methods ignore it and depend on target's type alone.
@@ -164,7 +163,7 @@ public final class TaggedHandler implements OutcomeCallback, EventSink, Completi
      */
     public TaggedHandler(final HostOwner owner) {
         kind = 28;
-        this.target = new MultiHolder(owner);
+        this.target = new MultiHolder(owner, null, 28);
     }
     /**
      * Kind 25 keeps the payload as target, which the default branch of bindRequest later writes to
@@ -387,7 +386,7 @@ public final class TaggedHandler implements OutcomeCallback, EventSink, Completi
     }
     
     @Override
-    public Object collect(final TwoArgFunction transform, final ResumeHandle continuation) {
+    public Object collect(final TwoArgFunction transform, final SuspendContinuation continuation) {
         return ((KeyValueStore) this.target).collect(new storeimpl.TransformStep(transform, null, 0), continuation);
     }
     
@@ -403,7 +402,7 @@ public final class TaggedHandler implements OutcomeCallback, EventSink, Completi
     }
     
     @Override
-    public ld.g getData() {
+    public flow.impl.FlowCollector getData() {
         return ((KeyValueStore) this.target).getData();
     }
     
@@ -418,8 +417,8 @@ public final class TaggedHandler implements OutcomeCallback, EventSink, Completi
     }
     
     @Override
-    public Object h(final ValueSink collector, final FrameHandle frame) {
-        final Object emit = ((ld.g) this.target).h(new ForwardingSink(collector, 1), frame);
+    public Object emit(final FlowSink collector, final SuspendContinuation frame) {
+        final Object emit = ((flow.impl.FlowCollector) this.target).emit(new ForwardingSink(collector, 1), frame);
         if (emit == SuspendMarker.COROUTINE_SUSPENDED) {
             return emit;
         }

@@ -75,7 +75,7 @@ import com.alipay.android.phone.mrpc.core.ab_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.i_2;
 import com.google.crypto.tink.shaded.protobuf.u_2;
 import com.jaltetro.english.MainActivity;
 
@@ -611,7 +611,7 @@ public final class MultiHolder implements FutureListener, StreamHandler, ResultL
                 u_2 keyDataBuilder = ProtoKeyData.newBuilder();
                 keyDataBuilder.e();
                 ProtoKeyData.setTypeUrl((ProtoKeyData) keyDataBuilder.b, (String) serialization.second);
-                ByteString byteString = (ByteString) serialization.third;
+                i_2 byteString = (i_2) serialization.third;
                 keyDataBuilder.e();
                 ProtoKeyData.setValue((ProtoKeyData) keyDataBuilder.b, byteString);
                 ProtoKeyMaterialType materialType = ProtoConverters.toProtoMaterialType((KeyAttribute) serialization.fourth);

@@ -56,7 +56,7 @@ import core.AudioProfile;
 import core.ObservableSource;
 import core.ObserverNotifier;
 import core.ObserverRunnable;
-import core.SessionConfig;
+import i0.SessionConfig;
 import core.SessionProcessorConfig;
 import core.StateObserver;
 
@@ -177,7 +177,7 @@ import device.DeviceInfo;
 import risk.TaskRunner;
 import risk.TokenTask;
 
-import dispatch.ResponseTracker;
+import app.keys.KeyEventState;
 
 import keys.SecretBytes;
 
@@ -199,7 +199,7 @@ import keyboard.FlutterViewHost;
 import keyboard.KeyResponder;
 import keyboard.KeyboardViewDelegate;
 
-import callbacks.ResponseCallback;
+import app.media2.CameraValidator;
 
 import sidecar.ExtensionBackend;
 import sidecar.LayoutListenerRecord;
@@ -265,7 +265,7 @@ import async.ListenableResult;
 
 import workers.WorkTracker;
 
-public final class DataHolder implements SinkHandler, ValueProvider, FlowCollector, ObservableSource, Resolver, SeiPayloadReader, CriticalSection, InstanceFactory, AuthCallback, CodecFactory, EncoderRegistry, ZoomCompat, FutureSource {
+public final class DataHolder implements SinkHandler, ValueProvider, ObservableSource, Resolver, SeiPayloadReader, CriticalSection, InstanceFactory, AuthCallback, CodecFactory, EncoderRegistry, ZoomCompat, FutureSource {
 
     public static volatile DataHolder holderInstance;
     public int type;
@@ -632,9 +632,9 @@ public final class DataHolder implements SinkHandler, ValueProvider, FlowCollect
             redispatchKeyEvent(keyEvent);
             return true;
         }
-        ResponseTracker tracker = new ResponseTracker(this, keyEvent);
+        KeyEventState tracker = new KeyEventState(this, keyEvent);
         for (KeyResponder responder : responders) {
-            responder.handleEvent(keyEvent, new ResponseCallback(tracker));
+            responder.handleEvent(keyEvent, new CameraValidator(tracker));
         }
         return true;
     }

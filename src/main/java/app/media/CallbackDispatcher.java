@@ -119,7 +119,7 @@ public final class CallbackDispatcher implements v2.j_2, y8.d_2, r_2, k.a_2, v2.
         throw sneakyThrow(new jc_2(message));
     }
 
-    public static void throwGeneralSecurityException(String message) {
+    public static void throwSecurityException(String message) {
         // GeneralSecurityException is checked, yet it escapes here without a throws clause because
         // sneakyThrow rethrows it under an erased type.
         throw sneakyThrow(new GeneralSecurityException(message));

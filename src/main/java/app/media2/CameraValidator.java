@@ -23,7 +23,7 @@ import app.store.ConfigWrapper;
 import app.store.Lifecycle;
 import app.store.ThicknessType;
 
-import app.util.CollectionUtil;
+import collections.CollectionUtil;
 import app.util.MapUtil;
 
 import app.diag.ThreadLogger;
@@ -329,7 +329,7 @@ public final class CameraValidator implements Lifecycle, MimeTypes, ProtoSeriali
             state.handled = anyHandled;
             // Redispatch once every handler answered and none consumed the event
             if (pending - 1 == 0 && !anyHandled) {
-                ((DataHolder) state.dispatcher).redispatch((KeyEvent) state.keyEvent);
+                ((DataHolder) state.dispatcher).redispatchKeyEvent((KeyEvent) state.keyEvent);
             }
         } else {
             ThreadLogger.report("The onKeyEventHandledCallback should be called exactly once.");

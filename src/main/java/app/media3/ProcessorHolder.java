@@ -89,11 +89,11 @@ public class ProcessorHolder implements ReflectiveFunction, crypto.KeyedFunction
         switch (i) {
             case 6:
                 this.first = new camera.CaptureSession();
-                this.second = ValueBoxing.box(noValue);
+                this.second = ValueBoxing.ofObject(noValue);
                 break;
             case 7:
                 camera.StateHolder stateHolder = new camera.StateHolder();
-                stateHolder.state = ValueBoxing.box(noValue);
+                stateHolder.state = ValueBoxing.ofObject(noValue);
                 this.first = stateHolder;
                 this.second = new ProcessorHolder(6);
                 break;

@@ -6,26 +6,26 @@
 package app.store;
 
 import app.cmac.CmacComputer;
-import app.crypto.CmacKey;
-import app.crypto.MacPrimitive;
-import app.holder.ValueHolder;
-import app.keys.KeyBytes;
+import mac.CmacKey;
+import crypto.KeyedFunction;
+import values.ValueHolder;
+import secret.SecretKeyBytes;
 import app.media3.ProcessorHolder;
-import app.security.ProviderLookup;
+import registry.CryptoSupport;
 
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 
 import javax.crypto.Mac;
 
-public abstract class CmacPrimitiveFactory implements MacPrimitive {
-    public static MacPrimitive create(CmacKey keyMaterial) {
-        ValueHolder keyData = keyMaterial.keyData;
+public abstract class CmacPrimitiveFactory implements KeyedFunction {
+    public static KeyedFunction create(CmacKey keyMaterial) {
+        ValueHolder keyData = keyMaterial.keyBytes;
 
-        CmacComputer aesCmac = new CmacComputer(((KeyBytes) keyData.value).toByteArray());
+        CmacComputer aesCmac = new CmacComputer(((SecretKeyBytes) keyData.value).toByteArray());
         try {
             // A missing provider is turned into an exception so it reaches the same fallback.
-            Provider provider = ProviderLookup.conscrypt();
+            Provider provider = CryptoSupport.preferredProvider();
             if (provider == null) {
                 throw new GeneralSecurityException("Conscrypt not available");
             }
@@ -33,7 +33,7 @@ public abstract class CmacPrimitiveFactory implements MacPrimitive {
             // Fails when the provider offers no AES-CMAC, falling back to the plain implementation
             Mac.getInstance("AESCMAC", provider);
             ProcessorHolder conscryptMac =
-                    new ProcessorHolder(((KeyBytes) keyData.value).toByteArray(), provider);
+                    new ProcessorHolder(((SecretKeyBytes) keyData.value).toByteArray(), provider);
 
             return new ProcessorHolder(aesCmac, conscryptMac, 13);
         } catch (GeneralSecurityException e) {

@@ -126,7 +126,7 @@ public final class MappedCollectionView extends AbstractCollection {
                     Iterator iterator = view.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
-                        if (Equality.areEqual(o, entry.getValue())) {
+                        if (intrinsics.EqualityUtil.areEqual(o, entry.getValue())) {
                             view.remove(entry.getKey());
                             return true;
                         }

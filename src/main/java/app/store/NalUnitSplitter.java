@@ -116,22 +116,22 @@ public abstract class NalUnitSplitter {
 
     /**
      * Returns the index of the 00 00 01 found at or after startSearchIndex, or data.limit() when
-     * only zeros remain; any other byte fails a Conditions.require check.
+     * only zeros remain; any other byte fails an Assertions.checkState check.
      */
     public static int findStartCode(int startSearchIndex, ByteBuffer data) {
         int paddingStart = startSearchIndex;
         while (true) {
             if (paddingStart > data.limit() - 4) {
                 if (paddingStart <= data.limit() - 3) {
-                    Conditions.require("Invalid NAL units", data.getShort(paddingStart) == 0);
+                    Assertions.checkState("Invalid NAL units", data.getShort(paddingStart) == 0);
                     byte lastByte = data.get(paddingStart + 2);
                     if (lastByte == IDENTIFIER_PREFIX_BYTE) {
                         return paddingStart;
                     }
-                    Conditions.require("Invalid NAL units", lastByte == 0);
+                    Assertions.checkState("Invalid NAL units", lastByte == 0);
                 } else {
                     for (; paddingStart < data.limit(); paddingStart++) {
-                        Conditions.require("Invalid NAL units", data.get(paddingStart) == 0);
+                        Assertions.checkState("Invalid NAL units", data.get(paddingStart) == 0);
                     }
                 }
                 return data.limit();
@@ -141,12 +141,12 @@ public abstract class NalUnitSplitter {
             if (upperBytes == 0x100) {
                 return paddingStart;
             }
-            Conditions.require("Invalid Nal units", upperBytes == 0x0);
+            Assertions.checkState("Invalid Nal units", upperBytes == 0x0);
             int lastByte = prefixOrLargerStartCode & 0xFF;
             if (lastByte == IDENTIFIER_PREFIX_BYTE) {
                 return paddingStart + 1;
             }
-            Conditions.require("Invalid Nal units", lastByte == 0x0);
+            Assertions.checkState("Invalid Nal units", lastByte == 0x0);
             // An all-zero word advances by one byte, so a start code that straddles the next word
             // is still found.
             paddingStart++;

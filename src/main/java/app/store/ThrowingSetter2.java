@@ -5,23 +5,24 @@
 package app.store;
 
 import app.bridge.ClassChainBuilder;
-import app.serial.ErrorSink;
+import app.util2.ArgCarrier;
+import app.util2.Entry;
 
-public final class ThrowingSetter2 implements ErrorSink {
+public final class ThrowingSetter2 implements w9.d_2 {
     public static final ThrowingSetter2 INSTANCE = new ThrowingSetter2();
 
     static {
         // Three nested FieldTag levels, innermost FieldTagImpl(1), then tags 2 and 3; this runs
         // once, after INSTANCE is set.
-        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
-                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                new FieldTagImpl(1)), 2)), 3)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
+                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                new ArgCarrier(1)), 2)), 3)));
     }
 
     @Override
-    public final void fail(Object target, Object value) {
+    public final void a(Object target, Object value) {
         // value is ignored; only target feeds the thrown exception.
-        throw ClassChainBuilder.encodingFailure(target);
+        throw ClassChainBuilder.asThrowable(target);
     }
 }

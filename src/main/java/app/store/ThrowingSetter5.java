@@ -5,22 +5,23 @@
 package app.store;
 
 import app.bridge.ClassChainBuilder;
-import app.serial.ErrorSink;
+import app.util2.ArgCarrier;
+import app.util2.Entry;
 
-public final class ThrowingSetter5 implements ErrorSink {
+public final class ThrowingSetter5 implements w9.d_2 {
     public static final ThrowingSetter5 INSTANCE = new ThrowingSetter5();
 
     static {
         // The innermost level is FieldTagImpl(1), and the two outer levels get tags 2 and 3.
-        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
-                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                new FieldTagImpl(1)), 2)), 3)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
+                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                new ArgCarrier(1)), 2)), 3)));
     }
 
     @Override
-    public final void fail(Object target, Object value) {
+    public final void a(Object target, Object value) {
         // Only target goes into the exception; value is unused.
-        throw ClassChainBuilder.encodingFailure(target);
+        throw ClassChainBuilder.asThrowable(target);
     }
 }

@@ -5,26 +5,27 @@
 package app.store;
 
 import app.bridge.ClassChainBuilder;
-import app.serial.ErrorSink;
+import app.util2.ArgCarrier;
+import app.util2.Entry;
 
-public final class ThrowingSetter6 implements ErrorSink {
+public final class ThrowingSetter6 implements w9.d_2 {
     public static final ThrowingSetter6 INSTANCE = new ThrowingSetter6();
 
     static {
         // Six nested annotate calls: the innermost wraps FieldTagImpl(1), and each outer level
         // adds the next tag from 2 to 6. This runs once, after INSTANCE has been assigned.
-        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
-                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                                        new FieldTagImpl(1)), 2)), 3)), 4)), 5)), 6)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
+                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                                        new ArgCarrier(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override
-    public final void fail(Object target, Object value) {
+    public final void a(Object target, Object value) {
         // value is ignored; the exception is built from target only.
-        throw ClassChainBuilder.encodingFailure(target);
+        throw ClassChainBuilder.asThrowable(target);
     }
 }

@@ -5,20 +5,21 @@
 package app.store;
 
 import app.bridge.ClassChainBuilder;
-import app.serial.ErrorSink;
+import app.util2.ArgCarrier;
+import app.util2.Entry;
 
-public final class ThrowingSetter7 implements ErrorSink {
+public final class ThrowingSetter7 implements w9.d_2 {
     public static final ThrowingSetter7 INSTANCE = new ThrowingSetter7();
 
     static {
         // Only FieldTagImpl(1), with no withTag levels.
-        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
-                new FieldTagImpl(1)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
+                new ArgCarrier(1)));
     }
 
     @Override
-    public final void fail(Object target, Object value) {
+    public final void a(Object target, Object value) {
         // Ignores value and throws for target.
-        throw ClassChainBuilder.encodingFailure(target);
+        throw ClassChainBuilder.asThrowable(target);
     }
 }

@@ -5,25 +5,26 @@
 package app.store;
 
 import app.bridge.ClassChainBuilder;
-import app.serial.ErrorSink;
+import app.util2.ArgCarrier;
+import app.util2.Entry;
 
-public final class ThrowingSetter8 implements ErrorSink {
+public final class ThrowingSetter8 implements w9.d_2 {
     public static final ThrowingSetter8 INSTANCE = new ThrowingSetter8();
 
     static {
         // The innermost level wraps FieldTagImpl(1), and the outer levels add tags 2 through 5;
         // this runs once, after INSTANCE is set.
-        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
-                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                                new FieldTagImpl(1)), 2)), 3)), 4)), 5)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
+                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                                new ArgCarrier(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void fail(Object target, Object value) {
+    public final void a(Object target, Object value) {
         // Only target is passed on to the exception; value is unused.
-        throw ClassChainBuilder.encodingFailure(target);
+        throw ClassChainBuilder.asThrowable(target);
     }
 }

@@ -5,24 +5,25 @@
 package app.store;
 
 import app.bridge.ClassChainBuilder;
-import app.serial.ErrorSink;
+import app.util2.ArgCarrier;
+import app.util2.Entry;
 
-public final class ThrowingSetter9 implements ErrorSink {
+public final class ThrowingSetter9 implements w9.d_2 {
     public static final ThrowingSetter9 INSTANCE = new ThrowingSetter9();
 
     static {
         // Starts from FieldTagImpl(1) and wraps it with tags 2 through 5 before finishing.
-        ClassChainBuilder.finish(ClassChainBuilder.annotate(FieldTag.class,
-                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                        ClassChainBuilder.withTag(ClassChainBuilder.annotate(FieldTag.class,
-                                                new FieldTagImpl(1)), 2)), 3)), 4)), 5)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
+                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                        ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
+                                                new ArgCarrier(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void fail(Object target, Object value) {
+    public final void a(Object target, Object value) {
         // value is never read; target alone shapes the exception.
-        throw ClassChainBuilder.encodingFailure(target);
+        throw ClassChainBuilder.asThrowable(target);
     }
 }

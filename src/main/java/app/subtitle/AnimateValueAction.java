@@ -10,26 +10,26 @@ package app.subtitle;
 import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
 
-public final class AnimateValueAction implements functions.Supplier {
+public final class AnimateValueAction implements zc.Supplier {
     public final FoldPreviewManager owner;
     public final FoldPreviewState view;
-    public final ImportReply callback;
+    public final Callback callback;
     public final float target;
 
-    public AnimateValueAction(float target, FoldPreviewState foldPreviewState, FoldPreviewManager foldPreviewManager, ImportReply importReply) {
+    public AnimateValueAction(float target, FoldPreviewState foldPreviewState, FoldPreviewManager foldPreviewManager, Callback importReply) {
         this.owner = foldPreviewManager;
         this.view = foldPreviewState;
         this.callback = importReply;
         this.target = target;
     }
 
-    @Override // functions.Supplier
+    @Override // zc.Supplier
     public final Object call() {
         FoldPreviewState foldPreviewState = this.view;
         SwipeTransitionView swipeTransitionView = foldPreviewState.previewLayer;
         FoldPreviewManager foldPreviewManager = this.owner;
-        FoldPreviewState foldPreviewState2 = foldPreviewManager.currentState;
-        ImportReply importReply = this.callback;
+        FoldPreviewState foldPreviewState2 = foldPreviewManager.activeState;
+        Callback importReply = this.callback;
         // Identity comparison: a state that has been replaced since this action was created must
         // not be animated.
         if (foldPreviewState2 != foldPreviewState) {

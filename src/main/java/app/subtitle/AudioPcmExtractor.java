@@ -53,7 +53,7 @@ public final class AudioPcmExtractor {
         // One worker thread, so any jobs submitted here run one at a time in submission order.
         this.executor = Executors.newSingleThreadExecutor();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.durationCache = new DispatchHolder(8, new ReflectiveFunction(
+        this.durationCache = new DispatchHolder(8, new DispatchingReference(
                 1,
                 this,
                 AudioPcmExtractor.class,

@@ -38,7 +38,7 @@ public final class CallbackFunction implements zc.l_2 {
     private Object invokeKind0(Object input) {
         Store store = (Store) owner;
         String key = (String) value;
-        Entry entry = (Entry) extra;
+        PreparationRequest entry = (PreparationRequest) extra;
         boolean enabled = ((Boolean) input).booleanValue();
         store.put(key, entry.name, enabled);
         return mc.k_2.a;

@@ -24,7 +24,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                byte[] header = MainActivity.sqliteHeader;
+                byte[] header = MainActivity.SQLITE_HEADER;
                 listener.call();
                 return;
             }

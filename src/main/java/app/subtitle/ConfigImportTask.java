@@ -39,7 +39,7 @@ public final class ConfigImportTask implements Runnable {
             MediaCastServer mediaCastServer = MediaCastServer.INSTANCE;
             JSONObject jsonObject = this.json;
             // A LinkedHashMap keeps insertion order for the exporter.
-            LinkedHashMap map = MediaCastServer.jsonToMap(jsonObject);
+            LinkedHashMap map = MediaCastServer.jsonObjectToMap(jsonObject);
             SubtitleCallback subtitleCallback = new SubtitleCallback(contextWrapper, this.prefs, str, jsonObject, this.flag);
             // The key argument is null here, whereas MapSaveAction passes a key into the same kind
             // of task.

@@ -99,11 +99,11 @@ public final class ContinuationTask implements Runnable {
                     mediaUri = mediaPath;
                 }
                 String title = snapshot.optString("title");
-                String buildDidlMetadata = MediaCastServer.buildDidlMetadata(title, mediaUri, MediaCastServer.mimeTypeFor(mediaPath), (String) startCast.get("subtitleUri"));
+                String buildDidlMetadata = MediaCastServer.buildDidlMetadata(title, mediaUri, MediaCastServer.mimeTypeForPath(mediaPath), (String) startCast.get("subtitleUri"));
                 if (MediaCastServer.isSessionCurrent(context, udn)) {
                     // A null SOAP reply counts as a failure and is turned into an exception so
                     // that it reaches reportError.
-                    if (!(MediaCastServer.soapPost(string, "SetAVTransportURI", nc.u_2.c(new mc.d_2("CurrentURI", mediaUri), new mc.d_2("CurrentURIMetaData", buildDidlMetadata))) != null)) {
+                    if (!(MediaCastServer.sendSoapAction(string, "SetAVTransportURI", nc.u_2.c(new mc.d_2("CurrentURI", mediaUri), new mc.d_2("CurrentURIMetaData", buildDidlMetadata))) != null)) {
                         throw new IllegalStateException("Check failed.");
                     } else if (MediaCastServer.isSessionCurrent(context, udn)) {
                         if (mediaCastServer.isSleepTimerExpired(context)) {
@@ -111,7 +111,7 @@ public final class ContinuationTask implements Runnable {
                             return;
                         }
                         Map playArgs = Collections.singletonMap("Speed", "1");
-                        if (!(MediaCastServer.soapPost(string, "Play", playArgs) != null)) {
+                        if (!(MediaCastServer.sendSoapAction(string, "Play", playArgs) != null)) {
                             throw new IllegalStateException("Check failed.");
                         } else if (MediaCastServer.isSessionCurrent(context, udn)) {
                             String sourceId = snapshot.optString("sourceId");

@@ -16,7 +16,7 @@ import java.io.InputStream;
 
 import gd.Log2;
 import mc.UnitValue;
-import app.store.Closeables;
+import app.store.pc;
 
 public final class DocumentCopier implements zc.Copier {
   public final MainActivity activity;
@@ -32,7 +32,7 @@ public final class DocumentCopier implements zc.Copier {
   @Override
   public Object copy(Object $result, Object $continuation) {
     try {
-      byte[] bytes = MainActivity.sqliteHeader;
+      byte[] bytes = MainActivity.SQLITE_HEADER;
       // $result arrives as the destination file and $continuation as the cancellation handle; a
       // wrong type fails here with ClassCastException, which the outer catch rethrows.
       var target = (File) $result;
@@ -47,14 +47,14 @@ public final class DocumentCopier implements zc.Copier {
         return null;
       }
       try {
-        MainActivity.copyStream(input, target, cancel);
+        MainActivity.copyStreamToFile(input, target, cancel);
       } catch (Throwable ex) {
         // The input is closed in the finally before ex is rethrown, with
         // Closeables.closeSuppressed given the copy error.
         try {
           throw ex;
         } finally {
-          Closeables.closeSuppressed(input, ex);
+          pc.a(input, ex);
         }
       }
       // The input is closed here only on the success path; the failure path closes it in the catch

@@ -69,7 +69,7 @@ public final class EntryCache extends LinkedHashMap {
         // Checked after each insert, and it removes at most one entry per insert. With count 50,
         // the 51st key evicts the eldest; with count 0, each new entry is evicted at once. count
         // is read on every call, so lowering it does not trim in bulk.
-        return super.size() > limits.count;
+        return super.size() > limits.number;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ErrorReporter implements Runnable {
                 return;
             case 1:
                 // Reads MainActivity's static state before reporting.
-                byte[] sharedBytes = MainActivity.SHARED_BYTES;
+                byte[] sharedBytes = MainActivity.SQLITE_HEADER;
                 // A fixed message is shown, and the exception text moves into the details slot.
                 callback.onError("ASSET_COPY_FAILED", "内置语音资源解压失败", exc.getMessage());
                 return;

@@ -21,13 +21,13 @@ public final class FoldFunction implements zc.p_2 {
         case 0: {
             DailyStatistic current = (DailyStatistic) p1;
             DailyStatistic other = (DailyStatistic) p2;
-            byte[] bytes = MainActivity.BYTES;
+            byte[] bytes = MainActivity.SQLITE_HEADER;
             current.getClass();
             other.getClass();
             // Only records for the same day can merge; each merged count is the larger of the two.
-            // For example, (first 3, second 5) and (first 4, second 2) give (4, 5).
-            if (current.day == other.day) {
-                return new DailyStatistic(current.day, Math.max(current.first, other.first), Math.max(current.second, other.second), Math.max(current.third, other.third));
+            // For example, (new 3, review 5) and (new 4, review 2) give (4, 5).
+            if (current.epochDay.equals(other.epochDay)) {
+                return new DailyStatistic(current.epochDay, Math.max(current.newCount, other.newCount), Math.max(current.reviewCount, other.reviewCount), Math.max(current.durationSeconds, other.durationSeconds));
             }
             ec.w0_2.f("Check failed.");
             return null;

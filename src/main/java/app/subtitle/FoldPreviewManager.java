@@ -41,7 +41,7 @@ public final class FoldPreviewManager {
         this.bridge.setHandler(new app.bridge.PluginHandler(this, 17));
     }
 
-    public static final Bitmap captureBitmap(WebView webView, b4.PageRenderer pageRenderer) {
+    public static final Bitmap captureBitmap(WebView webView, render.PageSpec pageRenderer) {
         int bitmapHeight = 1;
         // Cap the longer side at 2400 px.
         double scale = Math.min(1.0d, ((double) 2400) / ((double) Math.max(webView.getWidth(), webView.getHeight())));
@@ -65,7 +65,7 @@ public final class FoldPreviewManager {
             // logical size into the smaller bitmap.
             canvas.scale((float) scale, (float) scale);
             // The renderer content is drawn first and the WebView is drawn on top of it.
-            pageRenderer.drawPage(canvas, webView.getWidth(), webView.getHeight());
+            pageRenderer.draw(canvas, webView.getWidth(), webView.getHeight());
             webView.draw(canvas);
             return bitmap;
         } catch (Exception e) {

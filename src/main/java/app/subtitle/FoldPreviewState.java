@@ -11,15 +11,16 @@ public final class FoldPreviewState {
         public final long id;
         public final WebView view;
         public final SwipeTransitionView previewLayer;
-        public final b4.PageRenderer pageRef;
+        public final render.PageSpec pageRef;
         public final int pageIndex;
         public final Integer foldToken;
         public final float baseAlpha;
         public boolean committed = false;
         public boolean busy = false;
+        public boolean readerPage;
         public ValueAnimator animator;
 
-        public FoldPreviewState(long id, WebView view, SwipeTransitionView previewLayer, b4.PageRenderer pageRef, int pageIndex, Integer foldToken) {
+        public FoldPreviewState(long id, WebView view, SwipeTransitionView previewLayer, render.PageSpec pageRef, int pageIndex, Integer foldToken) {
             this.id = id;
             this.view = view;
             this.previewLayer = previewLayer;

@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import gd.StringUtil;
+import plugin.ExportCallback;
 import mc.Pair;
 import nc.ListUtil;
 import nc.MapUtil2;
@@ -60,7 +61,7 @@ public final class FrameHashTask implements Runnable {
     /**
      * Always sets kind 0; timeMs is the frame position in milliseconds.
      */
-    public FrameHashTask(String path, long timeMs, FrameHashRequester requester, FrameHashCallback callback) {
+    public FrameHashTask(String path, long timeMs, PhotoLookupManager requester, ExportCallback callback) {
         this.kind = 0;
         this.source = path;
         this.timeMs = timeMs;
@@ -84,8 +85,8 @@ public final class FrameHashTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 String path = (String) this.source;
-                FrameHashRequester requester = (FrameHashRequester) this.target;
-                FrameHashCallback frameCallback = (FrameHashCallback) this.callback;
+                PhotoLookupManager requester = (PhotoLookupManager) this.target;
+                ExportCallback frameCallback = (ExportCallback) this.callback;
                 long timeMs = this.timeMs;
                 // Background priority keeps decoding from competing with the UI thread.
                 android.os.Process.setThreadPriority(10);
@@ -251,7 +252,7 @@ public final class FrameHashTask implements Runnable {
                 }
                 // Posted even when result is null, so every run of kind 0 posts exactly one
                 // DispatchTask, whether it succeeded or not.
-                requester.handler.post(new DispatchTask(requester, result, frameCallback, 11));
+                requester.mainHandler.post(new DispatchTask(requester, result, frameCallback, 11));
                 return;
             }
             case 1: {

@@ -24,7 +24,7 @@ import java.util.NoSuchElementException;
 
 import callbacks.NotifyTask;
 import collections.CollectionUtil;
-import collections.MapUtil2;
+import nc.MapUtil2;
 import collections.MutableCollectionUtil;
 import core.Entry;
 import ocr.RecognizedText;

@@ -36,14 +36,14 @@ public final class ImportCallable implements Supplier {
         CancellableStream session = this.session;
         Callback callback = this.callback;
         boolean notifyOnError = this.notifyOnError;
-        byte[] header = MainActivity.sqliteHeader;
+        byte[] header = MainActivity.SQLITE_HEADER;
         try {
             try {
                 // keeps the checked exception catchable below
                 if (false) {
                     throw (PermissionDeniedException) null;
                 }
-                Map map = activity.loadSubtitles(session);
+                Map map = activity.importFromEudicDirectories(session);
                 activity.runOnUiThread(new CastTask(callback, map, 21));
             } catch (PermissionDeniedException e) {
                 activity.runOnUiThread(new CastErrorTask(notifyOnError, activity, callback, e));
@@ -56,8 +56,8 @@ public final class ImportCallable implements Supplier {
         } finally {
             // Clears activeSession only while it still refers to this session, so a newer session
             // registered meanwhile stays in place; this runs on success and failure alike.
-            if (activity.activeSession == session) {
-                activity.activeSession = null;
+            if (activity.activeImport == session) {
+                activity.activeImport = null;
             }
         }
     }

@@ -7,7 +7,7 @@
  */
 package app.subtitle;
 
-import callback.ExportCallback;
+import plugin.ExportCallback;
 import com.jaltetro.english.MainActivity;
 
 public final class ImportErrorTask implements Runnable {
@@ -31,11 +31,11 @@ public final class ImportErrorTask implements Runnable {
                 MainActivity activity = this.activity;
                 ExportCallback listener = this.listener;
                 // An identity check, not equals, decides whether this listener is still current.
-                if (activity.importCallback == listener) {
-                    activity.importCallback = null;
+                if (activity.directoryResult == listener) {
+                    activity.directoryResult = null;
                     // importPath is cleared together with importCallback, so the import-side kinds
                     // always reset the pair as one.
-                    activity.importPath = null;
+                    activity.directoryMode = null;
                     // Null is passed as the error details for every kind.
                     listener.error("IMPORT_LIMIT_EXCEEDED", "所选目录过大或文件过多，无法安全导入", null);
                     break;
@@ -44,9 +44,9 @@ public final class ImportErrorTask implements Runnable {
             case 1:
                 MainActivity activity2 = this.activity;
                 ExportCallback listener2 = this.listener;
-                if (activity2.importCallback == listener2) {
-                    activity2.importCallback = null;
-                    activity2.importPath = null;
+                if (activity2.directoryResult == listener2) {
+                    activity2.directoryResult = null;
+                    activity2.directoryMode = null;
                     listener2.error("IMPORT_STORAGE_LOW", "设备可用空间不足，请清理后重试", null);
                     break;
                 }
@@ -54,9 +54,9 @@ public final class ImportErrorTask implements Runnable {
             case 2:
                 MainActivity activity3 = this.activity;
                 ExportCallback listener3 = this.listener;
-                if (activity3.importCallback == listener3) {
-                    activity3.importCallback = null;
-                    activity3.importPath = null;
+                if (activity3.directoryResult == listener3) {
+                    activity3.directoryResult = null;
+                    activity3.directoryMode = null;
                     listener3.error("IMPORT_PERMISSION_DENIED", "无法读取所选目录，请重新选择并授权", null);
                     break;
                 }
@@ -64,9 +64,9 @@ public final class ImportErrorTask implements Runnable {
             case 3:
                 MainActivity activity4 = this.activity;
                 ExportCallback listener4 = this.listener;
-                if (activity4.importCallback == listener4) {
-                    activity4.importCallback = null;
-                    activity4.importPath = null;
+                if (activity4.directoryResult == listener4) {
+                    activity4.directoryResult = null;
+                    activity4.directoryMode = null;
                     listener4.error("IMPORT_FAILED", "复制所选目录失败，请检查可用空间", null);
                     break;
                 }
@@ -76,8 +76,8 @@ public final class ImportErrorTask implements Runnable {
                 ExportCallback listener5 = this.listener;
                 // These last two kinds check and clear eudicCallback instead, leaving
                 // importCallback and importPath as they are.
-                if (activity5.eudicCallback == listener5) {
-                    activity5.eudicCallback = null;
+                if (activity5.eudicPermissionResult == listener5) {
+                    activity5.eudicPermissionResult = null;
                     listener5.error("EUDIC_PERMISSION_DENIED", "无法读取所选欧路目录", null);
                     break;
                 }
@@ -85,8 +85,8 @@ public final class ImportErrorTask implements Runnable {
             default:
                 MainActivity activity6 = this.activity;
                 ExportCallback listener6 = this.listener;
-                if (activity6.eudicCallback == listener6) {
-                    activity6.eudicCallback = null;
+                if (activity6.eudicPermissionResult == listener6) {
+                    activity6.eudicPermissionResult = null;
                     listener6.error("EUDIC_READ_FAILED", "欧路学习记录读取失败", null);
                     break;
                 }

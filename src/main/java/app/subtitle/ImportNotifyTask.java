@@ -4,7 +4,7 @@
  */
 package app.subtitle;
 
-import callback.ExportCallback;
+import plugin.ExportCallback;
 
 public final class ImportNotifyTask implements Runnable {
     public final ExportCallback listener;

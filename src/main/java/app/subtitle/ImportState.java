@@ -40,7 +40,7 @@ public final class ImportState {
             // them. task must not be null here.
             int result = this.task.hashCode() * 31;
             result = app.bridge.FormatUtil.hashInt(this.entryCount, result, 31);
-            result = w.LongHashUtil.hashLong(this.byteCount, result, 31);
+            result = app.bridge.FormatUtil.longHashStep(this.byteCount, result, 31);
             return result + this.documentIds.hashCode();
         }
 

@@ -7,7 +7,7 @@
  */
 package app.subtitle;
 
-import util.EqualityUtil;
+import ad.EqualityUtil;
 
 import java.io.File;
 import java.util.Set;

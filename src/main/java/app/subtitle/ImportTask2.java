@@ -9,9 +9,9 @@ package app.subtitle;
 
 import android.net.Uri;
 
-import bridge.ResultCallback;
+import plugin.ExportCallback;
 import app.camera2.RunnableTask;
-import cast.DispatchTask;
+import app.cast.DispatchTask;
 
 import com.jaltetro.english.MainActivity;
 
@@ -23,7 +23,7 @@ import java.util.Map;
 public final class ImportTask2 implements Supplier {
     public final int mode;
     public final MainActivity activity;
-    public final ResultCallback callback;
+    public final ExportCallback callback;
     public final Uri uri;
     /**
      * Passed to the read or scan, and compared by identity against activity.activeToken in
@@ -31,7 +31,7 @@ public final class ImportTask2 implements Supplier {
      */
     public final CancellableStream token;
 
-    public ImportTask2(MainActivity activity, Uri uri, CancellableStream token, ImportResult result, int mode) {
+    public ImportTask2(MainActivity activity, Uri uri, CancellableStream token, ExportCallback result, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.uri = uri;
@@ -46,14 +46,14 @@ public final class ImportTask2 implements Supplier {
                 MainActivity activity = this.activity;
                 Uri uri = this.uri;
                 CancellableStream token = this.token;
-                ResultCallback callback = this.callback;
-                byte[] header = MainActivity.sqliteHeader;
+                ExportCallback callback = this.callback;
+                byte[] header = MainActivity.SQLITE_HEADER;
 
                 try {
                     try {
                         // releaseImportUri is called in each branch before the UI post, so every
                         // handled outcome releases the URI first.
-                        Map map = activity.readImportFile(uri, token);
+                        Map map = activity.importTree(uri, token);
                         activity.releaseImportUri(uri);
                         activity.runOnUiThread(new DispatchTask(activity, callback, map, 6));
                     } catch (CastException e) {
@@ -61,15 +61,15 @@ public final class ImportTask2 implements Supplier {
                         activity.runOnUiThread(new DispatchTask(activity, callback, e, 7));
                     } catch (SecurityException e) {
                         activity.releaseImportUri(uri);
-                        activity.runOnUiThread(new Tuple(activity, callback, 4));
+                        activity.runOnUiThread(new ImportErrorTask(activity, callback, 4));
                     } catch (Exception e) {
                         activity.releaseImportUri(uri);
-                        activity.runOnUiThread(new Tuple(activity, callback, 5));
+                        activity.runOnUiThread(new ImportErrorTask(activity, callback, 5));
                     }
                 } finally {
                     // Only clear the token if no newer import replaced it
-                    if (activity.activeToken == token) {
-                        activity.activeToken = null;
+                    if (activity.activeImport == token) {
+                        activity.activeImport = null;
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -77,30 +77,30 @@ public final class ImportTask2 implements Supplier {
                 MainActivity activity2 = this.activity;
                 Uri uri2 = this.uri;
                 CancellableStream token2 = this.token;
-                ResultCallback callback2 = this.callback;
-                byte[] header2 = MainActivity.sqliteHeader;
+                ExportCallback callback2 = this.callback;
+                byte[] header2 = MainActivity.SQLITE_HEADER;
 
                 try {
                     try {
                         // Unlike mode 0, the scan path never calls releaseImportUri, and the token
                         // also goes to the success task.
-                        directory scannedDirectory = activity2.scanImportDirectory(uri2, token2);
+                        StagedDirectory scannedDirectory = activity2.scanImportDirectory(uri2, token2);
                         activity2.runOnUiThread(new RunnableTask(activity2, callback2, token2, scannedDirectory, 1));
                     } catch (ScanLimitException e) {
-                        // Each failure passes a distinct code to Tuple: 0 to 3 here, and 4 and 5
+                        // Each failure passes a distinct code to ImportErrorTask: 0 to 3 here, and 4 and 5
                         // in mode 0.
-                        activity2.runOnUiThread(new Tuple(activity2, callback2, 0));
+                        activity2.runOnUiThread(new ImportErrorTask(activity2, callback2, 0));
                     } catch (ImportException e) {
-                        activity2.runOnUiThread(new Tuple(activity2, callback2, 1));
+                        activity2.runOnUiThread(new ImportErrorTask(activity2, callback2, 1));
                     } catch (SecurityException e) {
-                        activity2.runOnUiThread(new Tuple(activity2, callback2, 2));
+                        activity2.runOnUiThread(new ImportErrorTask(activity2, callback2, 2));
                     } catch (Exception e) {
-                        activity2.runOnUiThread(new Tuple(activity2, callback2, 3));
+                        activity2.runOnUiThread(new ImportErrorTask(activity2, callback2, 3));
                     }
                 } finally {
                     // Only clear the token if no newer import replaced it
-                    if (activity2.activeToken == token2) {
-                        activity2.activeToken = null;
+                    if (activity2.activeImport == token2) {
+                        activity2.activeImport = null;
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -83,7 +83,7 @@ public final class ImportTask3 implements Supplier {
         this.fourth = activity;
     }
     
-    public ImportTask3(CinemaSessionCollector collector, MainActivity mainActivity, Uri data, ImportReply activity) {
+    public ImportTask3(CancellableStream collector, MainActivity mainActivity, Uri data, ImportReply activity) {
         this.kind = 1;
         this.first = collector;
         this.second = mainActivity;
@@ -99,7 +99,7 @@ public final class ImportTask3 implements Supplier {
                 String str = (String) third;
                 MainActivity mainActivity = (MainActivity) second;
                 ImportReply activity = (ImportReply) fourth;
-                byte[] header = MainActivity.sqliteHeader;
+                byte[] header = MainActivity.SQLITE_HEADER;
                 try {
                     // The resolver maps the string to a directory under the import root; null
                     // means it fell outside, which is reported with code 11.
@@ -123,38 +123,38 @@ public final class ImportTask3 implements Supplier {
                 // runnable.
                 return UnitValue.INSTANCE;
             case 1:
-                CinemaSessionCollector collector = (CinemaSessionCollector) first;
+                CancellableStream collector = (CancellableStream) first;
                 MainActivity mainActivity2 = (MainActivity) second;
                 Uri uri = (Uri) third;
                 ImportReply activity2 = (ImportReply) fourth;
-                byte[] header2 = MainActivity.sqliteHeader;
+                byte[] header2 = MainActivity.SQLITE_HEADER;
                 try {
                     try {
                         // Anything this throws is mapped by the catches below, and the finally
                         // still clears the active import.
                         collector.checkCancelled();
-                        if (MainActivity.isImportAllowed()) {
-                            File importFile = MainActivity.resolveImportFile(uri);
+                        if (MainActivity.hasAllFilesAccess()) {
+                            File importFile = MainActivity.documentUriToFile(uri);
                             if (importFile == null) {
-                                throw new ImportDeniedException();
+                                throw new TreeUriException();
                             }
                             // An id already known for this Uri is reused, otherwise a random UUID
                             // is created; the flag tells importDirectory whether the id already
                             // existed.
-                            String knownId = mainActivity2.findImportId(uri);
+                            String knownId = mainActivity2.findTreeKeyForUri(uri);
                             String importId = knownId;
                             if (knownId == null) {
                                 importId = UUID.randomUUID().toString();
                             }
-                            Map importResult = MainActivity.importDirectory(importFile, importId, knownId != null);
+                            Map importResult = MainActivity.buildManagedResult(importFile, importId, knownId != null);
                             // Saved only after importDirectory returns, so a failed import never
                             // records a new id for the Uri.
                             mainActivity2.saveImportId(uri, importId);
                             mainActivity2.runOnUiThread(new CallbackTask(mainActivity2, activity2, importResult, 0));
                         } else {
-                            throw new ImportDeniedException();
+                            throw new TreeUriException();
                         }
-                    } catch (ImportDeniedException unused) {
+                    } catch (TreeUriException unused) {
                         // Denied and unresolvable imports report 5, scan limits 6, other import
                         // errors 7, security errors 8 and anything else 9. Java requires any
                         // subclass catch to stay above its superclass.

@@ -17,11 +17,11 @@ import java.security.SecureRandom;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import calls.ChannelCall;
+import yb.ChannelCall;
 import channels.CallHandler;
-import collections.MapUtil2;
+import nc.MapUtil2;
 import core.Entry;
-import core.FailureResult;
+import mc.FailureResult;
 import diagnostics.ThreadLogger;
 import holders.ValueHolder;
 import app.bridge.FormatUtil;

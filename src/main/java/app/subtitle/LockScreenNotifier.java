@@ -115,7 +115,7 @@ public final class LockScreenNotifier {
                     ad.EqualityUtil.throwUninitializedProperty("appContext");
                     throw null;
                 }
-                if (ExportLock.INSTANCE.isTrialActive(context2)) {
+                if (OfflineLicenseVerifier.INSTANCE.isTrialActive(context2)) {
                     try {
                         Context context4 = appContext;
                         if (context4 == null) {
@@ -129,10 +129,10 @@ public final class LockScreenNotifier {
                         intent.addFlags(268533760);
                         Bundle bundle = null;
                         // From API 35 the options bundle carries the background-start allowance
-                        // set by BackgroundStartHelper. Below that, no options bundle is passed.
+                        // set by allowBackgroundStart. Below that, no options bundle is passed.
                         if (Build.VERSION.SDK_INT >= 35) {
                             ActivityOptions options = ActivityOptions.makeBasic();
-                            app.cast.BackgroundStartHelper.allowBackgroundStart(options);
+                            NotificationSupport.allowBackgroundStart(options);
                             bundle = options.toBundle();
                         }
                         Context context5 = appContext;
@@ -156,13 +156,12 @@ public final class LockScreenNotifier {
                             throw null;
                         }
                         NotificationManager notificationManager = (NotificationManager) context6.getSystemService(NotificationManager.class);
-                        // On API 26 and later, legacy channels are deleted and the lock channel is
-                        // set up and registered before the builder uses it.
+                        // On API 26 and later the lock channel is set up and registered before the
+                        // builder uses it.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ac.NotificationChannelCompat.deleteLegacyChannels();
-                            NotificationChannel lockChannel = ac.NotificationChannelCompat.createLockChannel();
-                            ac.NotificationChannelCompat.configureChannelSound(lockChannel);
-                            ac.NotificationChannelCompat.configureChannelBadge(lockChannel);
+                            NotificationChannel lockChannel = NotificationSupport.lockChannel();
+                            NotificationSupport.disableSound(lockChannel);
+                            NotificationSupport.hideBadge(lockChannel);
                             notificationManager.createNotificationChannel(lockChannel);
                         }
                         Context context7 = appContext;
@@ -170,7 +169,7 @@ public final class LockScreenNotifier {
                             ad.EqualityUtil.throwUninitializedProperty("appContext");
                             throw null;
                         }
-                        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? ac.NotificationChannelCompat.createBuilder(context7) : new Notification.Builder(context7);
+                        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? NotificationSupport.lockBuilder(context7) : new Notification.Builder(context7);
                         // The same PendingIntent serves as the tap action and the full-screen
                         // intent, so on a locked screen the activity can open directly.
                         Notification notificationBuild = builder.setSmallIcon(R.mipmap.ic_jaltetro_english_launcher).setContentTitle("锁屏刷词").setContentText("浏览今天背单词涉及的单词").setCategory("alarm").setPriority(2).setVisibility(1).setContentIntent(pendingActivity).setFullScreenIntent(pendingActivity, true).setOngoing(true).setAutoCancel(true).build();
@@ -223,7 +222,7 @@ public final class LockScreenNotifier {
                 throw null;
             }
             LockScreenReceiver lockScreenReceiver = screenReceiver;
-            ac.NotificationChannelCompat.registerReceiverCompat(context, lockScreenReceiver, filter);
+            NotificationSupport.registerReceiverCompat(context, lockScreenReceiver, filter);
         } else {
             Context context2 = appContext;
             if (context2 == null) {

@@ -9,7 +9,7 @@ import android.content.Context;
 public final class MapSaveAction implements functions.Function3 {
     @Override // functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MapHolder mapHolder = (MapHolder) obj;
+        PreparationRequest mapHolder = (PreparationRequest) obj;
         String key = (String) obj2;
         functions.Function1 value = (functions.Function1) obj3;
         mapHolder.getClass();

@@ -78,7 +78,7 @@ import org.json.JSONObject;
 import app.util2.CastServiceLauncher;
 import playback.PlaybackClock;
 import app.cast.CastTask;
-import work.CastJob;
+import app.camera.DispatchTask;
 
 public final class MediaCastServer {
     /**
@@ -90,7 +90,7 @@ public final class MediaCastServer {
      * Main-thread handler; advancePlaylist posts subtitle continuations to it.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final gd.h_2 rangeRegex = new gd.h_2();
+    public static final gd.h_2 rangeRegex = new gd.h_2("bytes=(\\d*)-(\\d*)");
     /**
      * Single-thread executor for jobs queued by stopCast and advancePlaylist, so they run one at a
      * time in submission order.
@@ -150,7 +150,7 @@ public final class MediaCastServer {
         // change and starts the stall clock.
         clock.positionMs = -1L;
         playbackClock = clock;
-        receiverController = new Store(new PreparationRunner(), new CastFunction(1));
+        receiverController = new Store(new MapSaveAction(), new SwitchFunction(1));
     }
 
     /**
@@ -263,7 +263,7 @@ public final class MediaCastServer {
         // The bound server socket is handed to a CastTask on the single-thread pool; this method
         // does not wait for it.
         singleWorker.execute(new CastTask(context, server, 24));
-        CastServiceLauncher.start(context);
+        CastServiceLauncher.startCastService(context);
         String host = localIpAddress();
         String mediaUri = mediaRoute != null ? "http://" + host + ":" + port + mediaRoute : null;
         String subtitleUri = subtitleRoute != null ? "http://" + host + ":" + port + subtitleRoute : null;
@@ -292,7 +292,7 @@ public final class MediaCastServer {
         new File(context.getFilesDir(), "persistent-cast/current.srt").delete();
         context.stopService(new Intent(context, PersistentCastService.class));
         if (async && controlUrl != null && !isBlank(controlUrl)) {
-            controlExecutor.execute(new CastJob(controlUrl, 12));
+            controlExecutor.execute(new DispatchTask(controlUrl, 12));
         }
     }
 
@@ -834,7 +834,7 @@ public final class MediaCastServer {
             connection.setRequestProperty("SOAPACTION", "\"urn:schemas-upnp-org:service:AVTransport:1#" + action + "\"");
             String body = "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body><u:"
                     + action + " xmlns:u=\"urn:schemas-upnp-org:service:AVTransport:1\"><InstanceID>0</InstanceID>"
-                    + nc.j_2.u(arguments.entrySet(), "", null, null, new CastFunction(2), 30) + "</u:" + action
+                    + nc.j_2.u(arguments.entrySet(), "", null, null, new SwitchFunction(2), 30) + "</u:" + action
                     + "></s:Body></s:Envelope>";
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
@@ -980,7 +980,7 @@ public final class MediaCastServer {
                     String cacheKey = sessionToken + "\0" + next + "\0" + length + "\0" + lastModified;
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
                     byte[] hash = digest.digest(cacheKey.getBytes(StandardCharsets.UTF_8));
-                    String cacheId = nc.h_2.l(hash, "", new CastFunction(0), 30);
+                    String cacheId = nc.h_2.l(hash, "", new SwitchFunction(0), 30);
                     receiverController.update(new PreparationRequest(cacheId, jsonObjectToMap(next)), true, now);
                     return;
                 }
@@ -1087,7 +1087,7 @@ public final class MediaCastServer {
         // the stored deadlineMs stays in wall-clock time for restoreSleepTimer.
         sleepDeadlineMs = SystemClock.elapsedRealtime() + delay;
         prefs.edit().putLong("deadlineMs", deadlineMs).putString("mode", mode).putBoolean("stopped", false).apply();
-        sleepTimerFuture = sleepScheduler.schedule(new CastJob(context, 13), delay, TimeUnit.MILLISECONDS);
+        sleepTimerFuture = sleepScheduler.schedule(new DispatchTask(context, 13), delay, TimeUnit.MILLISECONDS);
         android.util.Log.i("LingoCastServer", "Sleep timer configured mode=" + mode + " remainingMs=" + delay);
     }
 
@@ -1199,12 +1199,12 @@ public final class MediaCastServer {
                         && (deviceName.contains("当贝") || containsIgnoreCase(deviceName, "dangbei"))) {
                     JSONArray cues = jsonObject.optJSONArray("cues");
                     if (cues != null && cues.length() > 0) {
-                        mainHandler.post(new SubtitleContinuation(context, prefs, sessionToken, jsonObject, isLocal));
+                        mainHandler.post(new ConfigImportTask(context, prefs, sessionToken, jsonObject, isLocal));
                         return;
                     }
                 }
 
-                controlExecutor.execute(new MediaContinuation(context, prefs, isLocal, nextMediaPath, false, jsonObject, sessionToken));
+                controlExecutor.execute(new ContinuationTask(context, prefs, isLocal, nextMediaPath, false, jsonObject, sessionToken));
                 return;
             }
 
@@ -1291,7 +1291,7 @@ public final class MediaCastServer {
         // If the timer has already expired this may stop the session right away, and the report
         // below then finds it inactive and returns.
         this.checkSleepAtEnd(context);
-        CastServiceLauncher.start(context);
+        CastServiceLauncher.startCastService(context);
         android.util.Log.i("LingoCastServer", "Cast started source=" + sourceId + " receiver=" + controlUrl + " uri=" + mediaUri);
 
         try {

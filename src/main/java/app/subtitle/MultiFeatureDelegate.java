@@ -436,7 +436,7 @@ public final class MultiFeatureDelegate implements ExtractorSink, TextDelegate {
      * camera2 API, and whose FLASH_INFO_AVAILABLE is TRUE. A missing flash value counts as no
      * flash, and null is returned when no camera matches.
      */
-    public final String findFrontCameraId() throws CameraAccessException {
+    public final String findRearFlashCamera() throws CameraAccessException {
         CameraManager cameraManager = (CameraManager) this.target;
         String[] cameraIdList = cameraManager.getCameraIdList();
         cameraIdList.getClass();

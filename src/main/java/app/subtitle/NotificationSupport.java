@@ -7,10 +7,13 @@
  */
 package app.subtitle;
 
+import android.app.ActivityOptions;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.jaltetro.english.PersistentCastService;
 
@@ -40,6 +43,27 @@ public abstract class NotificationSupport {
     public static NotificationChannel quickLookChannel() {
         // Same id as quickLookBuilder, so notifications from that builder post to this channel.
         return new NotificationChannel("jaltetro_quick_lookup", "\u5feb\u6377\u67e5\u8bcd", 2);
+    }
+
+    public static NotificationChannel lockChannel() {
+        // Same id as lockBuilder; high importance lets the full-screen intent open the study screen.
+        return new NotificationChannel("jaltetro_lock_screen_study", "\u9501\u5c4f\u5237\u8bcd", 4);
+    }
+
+    public static Notification.Builder lockBuilder(Context context) {
+        return new Notification.Builder(context, "jaltetro_lock_screen_study");
+    }
+
+    public static void applyForegroundBehavior(Notification.Builder builder) {
+        builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
+    }
+
+    public static void allowBackgroundStart(ActivityOptions options) {
+        options.setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
+    }
+
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void disableSound(NotificationChannel channel) {

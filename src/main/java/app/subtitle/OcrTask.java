@@ -27,7 +27,7 @@ import app.camera2.RunnableTask;
 import app.cast.CastTask;
 import collections.CollectionUtils;
 import collections.IterableUtils;
-import collections.MapUtil2;
+import nc.MapUtil2;
 import core.Entry;
 import defaults.BaseOptions;
 import image.SourceImage;

@@ -5,7 +5,7 @@
  */
 package app.subtitle;
 
-import collections.MapUtil2;
+import nc.MapUtil2;
 import tuple.KeyValue;
 
 import java.util.Map;

@@ -67,7 +67,7 @@ public final class OfflineLicenseVerifier {
                         try {
                             read = stream.read(buffer);
                         } catch (Throwable e) {
-                            s8.pc.a(stream, e);
+                            app.store.pc.a(stream, e);
                             throw e;
                         }
                         stream.close();

@@ -74,10 +74,10 @@ public final class OverlayTask implements Runnable {
                         try {
                             decoded = BitmapFactory.decodeStream(open);
                         } catch (Throwable th) {
-                            s8.pc.a(open, th);
+                            app.store.pc.a(open, th);
                             throw th;
                         }
-                        s8.pc.a(open, null);
+                        app.store.pc.a(open, null);
                         bitmap = decoded;
                     } catch (Exception e) {
                         // An unreadable asset leaves the bitmap empty.

@@ -14,7 +14,7 @@ public final class PairMapper implements BiFunction {
 
     @Override
     public final Object apply(Object left, Object right) {
-        byte[] bytes = MainActivity.sharedBytes;
-        return (FoldResult) mapper.fold(left, right);
+        byte[] bytes = MainActivity.SQLITE_HEADER;
+        return mapper.g(left, right);
     }
 }

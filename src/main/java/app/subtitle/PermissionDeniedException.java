@@ -6,7 +6,7 @@ package app.subtitle;
 
 import java.util.Collections;
 
-public final class PermissionDeniedException extends CodedException {
+public final class PermissionDeniedException extends CastException {
     public final String path;
 
     public PermissionDeniedException(String path) {

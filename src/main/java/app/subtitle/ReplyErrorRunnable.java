@@ -8,9 +8,9 @@ import com.jaltetro.english.MainActivity;
 
 public final class ReplyErrorRunnable implements Runnable {
     public final int kind;
-    public final ImportReply importReply;
+    public final Callback importReply;
 
-    public ReplyErrorRunnable(ImportReply r, int i) {
+    public ReplyErrorRunnable(Callback r, int i) {
         kind = i;
         importReply = r;
     }
@@ -19,14 +19,14 @@ public final class ReplyErrorRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                byte[] header = MainActivity.sqliteHeader;
+                byte[] header = MainActivity.SQLITE_HEADER;
                 // The error code is fixed, the message is user-facing text, and details are always
                 // null, so callers can only branch on the code.
                 importReply.onError("EUDIC_READ_FAILED", "欧路学习记录读取失败", null);
                 return;
             }
             case 1: {
-                byte[] header = MainActivity.sqliteHeader;
+                byte[] header = MainActivity.SQLITE_HEADER;
                 importReply.onSuccess(null);
                 return;
             }

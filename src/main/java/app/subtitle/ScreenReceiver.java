@@ -33,7 +33,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
         switch (kind) {
             case 0:
                 // A null intent yields a null action, which simply fails the comparison.
-                if (checks.EqualityUtil.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.USER_PRESENT")) {
+                if (ad.EqualityUtil.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.USER_PRESENT")) {
                     LockScreenStudyActivity lockScreenStudyActivity = (LockScreenStudyActivity) obj;
                     WeakReference weakReference = LockScreenStudyActivity.instanceRef;
                     lockScreenStudyActivity.closeLockScreen();

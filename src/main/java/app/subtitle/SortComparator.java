@@ -40,7 +40,7 @@ public final class SortComparator implements Comparator {
                 String lowerCase2 = name2.toLowerCase(locale);
                 return s8.i1_2.a(score, Integer.valueOf((inet4Address2.isSiteLocalAddress() ? 100 : 0) + ((gd.r_2.g(lowerCase2, "wlan", false) || gd.r_2.g(lowerCase2, "wifi", false)) ? 80 : 0)));
             case 1:
-                return s8.i1_2.a(((DailyStatistic) obj).date, ((DailyStatistic) obj2).date);
+                return s8.i1_2.a(((DailyStatistic) obj).epochDay, ((DailyStatistic) obj2).epochDay);
             case 2:
                 Rect rect = ((ja.b_2) obj).b;
                 Rect rect2 = ((ja.b_2) obj2).b;

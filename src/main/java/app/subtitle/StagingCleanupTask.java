@@ -24,13 +24,13 @@ public final class StagingCleanupTask extends ad.g implements zc.a_2 {
         File[] fileArr = stagingDirectory.listFiles();
         if (fileArr != null) {
             for (File file : fileArr) {
-                gd.h_2 uuidPattern = MainActivity.uuidPattern;
+                gd.h_2 uuidPattern = MainActivity.UUID_PATTERN;
                 String name = file.getName();
                 name.getClass();
                 if (uuidPattern.a(name)) {
                     String name2 = file.getName();
                     name2.getClass();
-                    File childFile = MainActivity.childFile(mainActivity.resolveDirectory("import-staging"), name2);
+                    File childFile = MainActivity.resolveChildFile(mainActivity.resolveDirectory("import-staging"), name2);
                     if (childFile != null) {
                         wc.j_2.a(childFile);
                     }

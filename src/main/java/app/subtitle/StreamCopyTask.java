@@ -13,7 +13,7 @@ import java.io.FileInputStream;
 
 import core.UnitValue;
 import functions.TwoArgFunction;
-import streams.StreamUtil;
+import app.store.pc;
 
 public final class StreamCopyTask implements TwoArgFunction {
     public final File sourceFile;
@@ -30,7 +30,7 @@ public final class StreamCopyTask implements TwoArgFunction {
             MainActivity owner = this.activity;
             File file = (File) o;
             CancellableStream cancellableStream = (CancellableStream) o2;
-            byte[] staticBytes = MainActivity.STATIC_BYTES;
+            byte[] staticBytes = MainActivity.SQLITE_HEADER;
             file.getClass();
             cancellableStream.getClass();
             // The input is opened before the try, so a failure to open it propagates with nothing
@@ -38,7 +38,7 @@ public final class StreamCopyTask implements TwoArgFunction {
             FileInputStream input = new FileInputStream(this.sourceFile);
             try {
                 owner.getClass();
-                MainActivity.copyStream(input, file, cancellableStream);
+                MainActivity.copyStreamToFile(input, file, cancellableStream);
             }
             catch (Throwable error) {
                 // The nested catch passes the original error to closeFinally so a failure while
@@ -47,7 +47,7 @@ public final class StreamCopyTask implements TwoArgFunction {
                     throw error;
                 }
                 catch (Throwable rethrown) {
-                    StreamUtil.closeFinally(input, error);
+                    pc.a(input, error);
                     throw rethrown;
                 }
             }

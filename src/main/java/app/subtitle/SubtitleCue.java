@@ -4,8 +4,7 @@
  */
 package app.subtitle;
 
-import hashing.HashUtil;
-import util.StringBuilders;
+import app.bridge.FormatUtil;
 
 public final class SubtitleCue {
     public final long endMs;
@@ -40,13 +39,13 @@ public final class SubtitleCue {
         // The start hash is multiplied by 31, mixed with endMs through HashUtil.mix, and added to
         // the text hash, so equal cues always hash alike.
         int hash = Long.hashCode(this.startMs) * 31;
-        hash = HashUtil.mix(this.endMs, hash, 31);
+        hash = FormatUtil.longHashStep(this.endMs, hash, 31);
         return this.text.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.begin("SubtitleCue(startMs=", this.startMs, ", endMs=").append(this.endMs)
+        return FormatUtil.builderOf("SubtitleCue(startMs=", this.startMs, ", endMs=").append(this.endMs)
                 .append(", text=").append(this.text).append(")").toString();
     }
 }

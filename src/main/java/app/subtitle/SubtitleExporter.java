@@ -28,7 +28,7 @@ import app.camera.core.DispatchHolder;
 
 public final class SubtitleExporter {
   public static volatile SubtitleExporter sInstance;
-  public static final SubtitleExporterCompanion Companion = new SubtitleExporterCompanion();
+  public static final SubtitleExporterCompanion lock = new SubtitleExporterCompanion();
   public static final gd.h_2 LATIN_LETTER_REGEX = new gd.h_2("[A-Za-z]");
   public static final gd.h_2 CJK_REGEX = new gd.h_2("[\\u4E00-\\u9FFF]");
   public final Context context;
@@ -54,7 +54,7 @@ public final class SubtitleExporter {
     this.callbacks = new ArrayList<>();
     this.pending = new LinkedHashSet();
     this.mediaDurationCache = new DispatchHolder(64,
-        new ReflectiveFunction(1, this, SubtitleExporter.class, "readUncachedMediaDurationMs", "readUncachedMediaDurationMs(Ljava/io/File;)J", 0, 0, 3));
+        new DispatchingReference(1, this, SubtitleExporter.class, "readUncachedMediaDurationMs", "readUncachedMediaDurationMs(Ljava/io/File;)J", 0, 0, 3));
   }
 
   public static final String formatDuration(SubtitleExporter exporter, long durationMs) {

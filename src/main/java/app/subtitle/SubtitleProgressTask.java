@@ -12,7 +12,7 @@ package app.subtitle;
 import collect.EventQueue;
 import collect.Queues;
 import lang.Entry;
-import maps.MapUtil2;
+import nc.MapUtil2;
 import media.MediaPeriodId;
 import media.PlaybackEventData;
 import media.PlaybackEventHandler;

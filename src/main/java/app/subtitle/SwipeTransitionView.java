@@ -18,10 +18,10 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.util2.MathRounding;
-import app.util2.MathUtils;
+import app.util2.x5_2;
 
 public final class SwipeTransitionView extends View {
-    public final decor.FoldDecorator decorator;
+    public final render.PageSpec decorator;
     public final Bitmap nextFrame;
     public final boolean reverse;
     public Bitmap currentFrame;
@@ -32,7 +32,7 @@ public final class SwipeTransitionView extends View {
     public float progress;
     public final Paint paint = new Paint(2);
 
-    public SwipeTransitionView(WebView webView, decor.FoldDecorator foldDecorator, Bitmap nextFrame, boolean reverse) {
+    public SwipeTransitionView(WebView webView, render.PageSpec foldDecorator, Bitmap nextFrame, boolean reverse) {
         super(webView.getContext());
         this.decorator = foldDecorator;
         this.nextFrame = nextFrame;
@@ -54,7 +54,7 @@ public final class SwipeTransitionView extends View {
     public final void onDraw(Canvas canvas) {
         canvas.getClass();
         Bitmap bitmap = this.currentFrame;
-        float fraction = MathUtils.clamp(this.progress, 0.0f, 1.0f);
+        float fraction = x5_2.a(this.progress, 0.0f, 1.0f);
         if (bitmap == null || fraction == 0.0f) {
             drawFrame(canvas, this.nextFrame);
             return;

@@ -37,7 +37,7 @@ public final class Task implements zc.Supplier {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
                 CancellableStream cancellableStream = (CancellableStream) this.first;
-                Callback callback = (Callback) this.second;
+                ImportReply callback = (ImportReply) this.second;
                 byte[] header = MainActivity.sqliteHeader;
                 try {
                     try {
@@ -61,13 +61,13 @@ public final class Task implements zc.Supplier {
                             key.getClass();
                             // Only keys matching uuidPattern with String values count. Any other
                             // entries in the same preferences file are skipped.
-                            if (appIdChecker.matches(key) && (value instanceof String)) {
+                            if (appIdChecker.a(key) && (value instanceof String)) {
                                 // Cancellation is checked once per matching entry, before its URI
                                 // is resolved to a file.
                                 cancellableStream.checkCancelled();
                                 Uri uri = Uri.parse((String) value);
                                 uri.getClass();
-                                File file = MainActivity.uriToFile(uri);
+                                File file = MainActivity.documentUriToFile(uri);
                                 // URIs that do not map to a local file are dropped without failing
                                 // the whole scan.
                                 if (file != null) {
@@ -121,7 +121,7 @@ public final class Task implements zc.Supplier {
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.owner;
                 String treeId = (String) this.first;
-                Callback callback2 = (Callback) this.second;
+                ImportReply callback2 = (ImportReply) this.second;
                 byte[] header2 = MainActivity.sqliteHeader;
                 try {
                     // On success the map is posted to the callback. A missing tree reports kind

@@ -65,12 +65,11 @@ import m6.Logger;
 import app.bridge.FormatUtil;
 import n0.FoldFuture;
 import pa.Presenter;
-import app.media3.Transformer;
 import app.util2.ThreadChecker;
 import app.store.Preconditions2;
 import connectivity.ConnectivityListener;
 import y0.Result;
-import zb.ExportCallback;
+import plugin.ExportCallback;
 import zc.Supplier;
 
 public final class TaskRunnable implements Runnable {
@@ -97,7 +96,7 @@ public final class TaskRunnable implements Runnable {
       switch (this.kind) {
         case 0 -> {
           var recognition = (ActiveRecognition) this.argument;
-          ((RecognitionHandler) this.target).handle(recognition, null);
+          ((PronunciationScorer) this.target).handle(recognition, null);
         }
         case 1 -> {
           var preview = (FoldPreviewState) this.target;
@@ -107,7 +106,7 @@ public final class TaskRunnable implements Runnable {
           preview.view.postOnAnimation(new CallbackRunnable(hinge, 1));
         }
         case 2 -> {
-          var progress = (Transformer) this.argument;
+          var progress = (r4.s1_2) this.argument;
           ((SubtitleExporter) this.target).pollProgress(progress);
         }
         case 3 -> {

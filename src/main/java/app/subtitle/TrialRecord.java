@@ -6,7 +6,6 @@
 package app.subtitle;
 
 import app.bridge.FormatUtil;
-import app.hashing.HashUtil;
 
 public final class TrialRecord {
     public final long boot;
@@ -63,7 +62,7 @@ public final class TrialRecord {
     @Override
     public final int hashCode() {
         // Combines the fields from started through serverBoot with multiplier 31 for each step.
-        return Long.hashCode(this.serverBoot) + HashUtil.longHashStep(this.serverFirst, HashUtil.longHashStep(this.wall, HashUtil.longHashStep(this.boot, HashUtil.longHashStep(this.elapsed, HashUtil.longHashStep(this.last, Long.hashCode(this.started) * 31, 31), 31), 31), 31), 31);
+        return Long.hashCode(this.serverBoot) + FormatUtil.longHashStep(this.serverFirst, FormatUtil.longHashStep(this.wall, FormatUtil.longHashStep(this.boot, FormatUtil.longHashStep(this.elapsed, FormatUtil.longHashStep(this.last, Long.hashCode(this.started) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

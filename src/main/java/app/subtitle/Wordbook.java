@@ -22,7 +22,7 @@ public final class Wordbook {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Wordbook) && this.name.equals(((Wordbook) obj).name) && checks.EqualityUtil.areEqual(this.listType, ((Wordbook) obj).listType) && this.records.equals(((Wordbook) obj).records);
+            return (obj instanceof Wordbook) && this.name.equals(((Wordbook) obj).name) && ad.EqualityUtil.areEqual(this.listType, ((Wordbook) obj).listType) && this.records.equals(((Wordbook) obj).records);
         }
         return true;
     }

@@ -7,12 +7,12 @@
 package app.util2;
 
 public abstract class CameraCharacteristicsChannels {
-    public static void setUpCameraCharacteristicsMessages(zb.f_2 binaryMessenger, ec.f_2 api) {
+    public static void setUpCameraCharacteristicsMessages(zb.f_2 binaryMessenger, camerax.CameraApi api) {
         // Throws NullPointerException on a null messenger before any channel is created.
         binaryMessenger.getClass();
         zb.l_2 codec;
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.codec();
         } else {
             codec = new unnamed.g(1);
         }

@@ -6,14 +6,14 @@
 package app.util2;
 
 public abstract class CameraControlChannels {
-    public static void setUpCameraControlMessages(zb.f_2 binaryMessenger, ec.f_2 api) {
+    public static void setUpCameraControlMessages(zb.f_2 binaryMessenger, camerax.CameraApi api) {
         // Fails with NullPointerException on a null messenger before any channel is created.
         binaryMessenger.getClass();
         zb.l_2 codec;
         if (api != null) {
             // The codec from api.a is reused for every channel. Without an api, a new unnamed.g(1)
             // codec is used.
-            codec = api.a.a();
+            codec = api.registrar.codec();
         } else {
             codec = new unnamed.g(1);
         }

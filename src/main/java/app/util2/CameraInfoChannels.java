@@ -6,7 +6,7 @@
  */
 package app.util2;
 
-import app.camera.CameraApi;
+import camerax.CameraApi;
 import app.camera.CameraInfoHandler;
 import unnamed.StandardCodec;
 import w2.p_2;
@@ -15,7 +15,7 @@ import zb.l_2;
 
 public abstract class CameraInfoChannels {
     public static void setUpChannels(f_2 messenger, CameraApi cameraApi) {
-        l_2 binaryMessenger = cameraApi != null ? cameraApi.codecProvider.codec() : new StandardCodec(1);
+        l_2 binaryMessenger = cameraApi != null ? cameraApi.registrar.codec() : new StandardCodec(1);
         p_2 binaryMessageChannel = new p_2(messenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", binaryMessenger, null);
         if (cameraApi != null) {
             binaryMessageChannel.k(new CameraInfoHandler(cameraApi, 0));

@@ -6,14 +6,14 @@
 package app.util2;
 
 public abstract class CameraSelectorChannels {
-    public static void setUpCameraSelectorMessages(zb.f_2 binaryMessenger, ec.f_2 api) {
+    public static void setUpCameraSelectorMessages(zb.f_2 binaryMessenger, camerax.CameraApi api) {
         // A null messenger throws NullPointerException before any channel exists.
         binaryMessenger.getClass();
         zb.l_2 codec;
         if (api != null) {
             // All four channels reuse the codec from api.a. Without an api, a new unnamed.g(1)
             // codec is used.
-            codec = api.a.a();
+            codec = api.registrar.codec();
         } else {
             codec = new unnamed.g(1);
         }

@@ -6,9 +6,8 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
-public final class ChainedRethrowHandler implements ErrorSink {
+public final class ChainedRethrowHandler implements w9.d_2 {
     public static final ChainedRethrowHandler INSTANCE = new ChainedRethrowHandler();
 
     static {
@@ -17,11 +16,11 @@ public final class ChainedRethrowHandler implements ErrorSink {
         Class<Entry> entryClass3 = Entry.class;
         // The chain is built from the inside out: the innermost start holds ArgCarrier(1), and
         // each enclosing next adds 2, then 3, then 4.
-        ClassChainBuilder.register(ClassChainBuilder.start(Entry.class, ClassChainBuilder.next(ClassChainBuilder.start(entryClass3, ClassChainBuilder.next(ClassChainBuilder.start(entryClass2, ClassChainBuilder.next(ClassChainBuilder.start(entryClass, new ArgCarrier(1)), 2)), 3)), 4)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class, ClassChainBuilder.mark(ClassChainBuilder.link(entryClass3, ClassChainBuilder.mark(ClassChainBuilder.link(entryClass2, ClassChainBuilder.mark(ClassChainBuilder.link(entryClass, new ArgCarrier(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void handle(Object statusCode, Object message) {
-        throw ClassChainBuilder.toThrowable(statusCode);
+    public final void a(Object statusCode, Object message) {
+        throw ClassChainBuilder.asThrowable(statusCode);
     }
 }

@@ -6,19 +6,18 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import app.errors.ErrorSink;
 
-public final class ChainedThrowHandler implements ErrorSink {
+public final class ChainedThrowHandler implements w9.d_2 {
     public static final ChainedThrowHandler INSTANCE = new ChainedThrowHandler();
 
     static {
         Class<Entry> level2Class = Entry.class;
         Class<Entry> level3Class = Entry.class;
-        ClassChainBuilder.register(ClassChainBuilder.link(Entry.class, ClassChainBuilder.nest(ClassChainBuilder.link(level3Class, ClassChainBuilder.nest(ClassChainBuilder.link(level2Class, new ArgCarrier(1)), 2)), 3)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class, ClassChainBuilder.mark(ClassChainBuilder.link(level3Class, ClassChainBuilder.mark(ClassChainBuilder.link(level2Class, new ArgCarrier(1)), 2)), 3)));
     }
 
-    @Override // app.errors.ErrorSink
-    public final void handle(Object error, Object userData) {
-        throw ClassChainBuilder.unsupported(error);
+    @Override // w9.d_2
+    public final void a(Object error, Object userData) {
+        throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -4,11 +4,11 @@ public final class ClassChainEncoder10 implements w9.d_2 {
     public final static app.util2.ClassChainEncoder10 INSTANCE = new ClassChainEncoder10();
     static {
         Class<Entry> token = Entry.class;
-        app.bridge.ClassChainBuilder.finish(app.bridge.ClassChainBuilder.link(Entry.class, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, new ArgCarrier(1)), 2)));
+        app.bridge.ClassChainBuilder.build(app.bridge.ClassChainBuilder.link(Entry.class, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, new ArgCarrier(1)), 2)));
     }
 
     @Override
     public final void a(Object p0, Object p1) {
-        throw app.bridge.ClassChainBuilder.fail(p0);
+        throw app.bridge.ClassChainBuilder.asThrowable(p0);
     }
 }

@@ -8,12 +8,12 @@ public final class ClassChainEncoder3 implements w9.d_2 {
     public final static app.util2.ClassChainEncoder3 INSTANCE = new ClassChainEncoder3();
     static {
         Class<Entry> token = Entry.class;
-        app.bridge.ClassChainBuilder.finish(app.bridge.ClassChainBuilder.link(Entry.class, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, new ArgCarrier(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        app.bridge.ClassChainBuilder.build(app.bridge.ClassChainBuilder.link(Entry.class, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, new ArgCarrier(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override
     public final void a(Object p0, Object p1) {
         // Never returns normally: it throws the Throwable fail produces for p0 and ignores p1.
-        throw app.bridge.ClassChainBuilder.fail(p0);
+        throw app.bridge.ClassChainBuilder.asThrowable(p0);
     }
 }

@@ -9,13 +9,13 @@ public final class ClassChainEncoder5 implements w9.d_2 {
     public final static app.util2.ClassChainEncoder5 INSTANCE = new ClassChainEncoder5();
     static {
         Class<Entry> token = Entry.class;
-        app.bridge.ClassChainBuilder.finish(app.bridge.ClassChainBuilder.link(Entry.class, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.tag(app.bridge.ClassChainBuilder.link(token, new ArgCarrier(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)), 12)));
+        app.bridge.ClassChainBuilder.build(app.bridge.ClassChainBuilder.link(Entry.class, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, app.bridge.ClassChainBuilder.mark(app.bridge.ClassChainBuilder.link(token, new ArgCarrier(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)), 12)));
     }
 
     @Override
     public final void a(Object p0, Object p1) {
         // Always throws the Throwable fail builds from p0; p1 plays no part, so every call to a
         // fails.
-        throw app.bridge.ClassChainBuilder.fail(p0);
+        throw app.bridge.ClassChainBuilder.asThrowable(p0);
     }
 }

@@ -5,12 +5,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowA implements ErrorSink {
+public final class ClassChainRethrowA implements w9.d_2 {
 
     /**
      * INSTANCE is created before the static block runs, since static initializers run in source
@@ -47,7 +46,7 @@ public final class ClassChainRethrowA implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

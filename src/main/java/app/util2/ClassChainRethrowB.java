@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowB implements ErrorSink {
+public final class ClassChainRethrowB implements w9.d_2 {
 
     public static final ClassChainRethrowB INSTANCE = new ClassChainRethrowB();
 
@@ -44,7 +43,7 @@ public final class ClassChainRethrowB implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         // Throwing here means handle never completes normally, and value is never read.
         throw ClassChainBuilder.asThrowable(error);
     }

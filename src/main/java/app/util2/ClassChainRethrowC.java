@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowC implements ErrorSink {
+public final class ClassChainRethrowC implements w9.d_2 {
 
     /**
      * Static fields and blocks run top to bottom, so INSTANCE is built before the chain.
@@ -55,7 +54,7 @@ public final class ClassChainRethrowC implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

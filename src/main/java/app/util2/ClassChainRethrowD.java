@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowD implements ErrorSink {
+public final class ClassChainRethrowD implements w9.d_2 {
 
     public static final ClassChainRethrowD INSTANCE = new ClassChainRethrowD();
 
@@ -46,7 +45,7 @@ public final class ClassChainRethrowD implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

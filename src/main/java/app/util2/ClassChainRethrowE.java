@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowE implements ErrorSink {
+public final class ClassChainRethrowE implements w9.d_2 {
 
     /**
      * INSTANCE precedes the static block in source order, so it exists before any link is made.
@@ -63,7 +62,7 @@ public final class ClassChainRethrowE implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         // Control never leaves handle normally.
         throw ClassChainBuilder.asThrowable(error);
     }

@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowF implements ErrorSink {
+public final class ClassChainRethrowF implements w9.d_2 {
 
     /**
      * Static initializers run in textual order, so this instance exists before the seven links are
@@ -82,7 +81,7 @@ public final class ClassChainRethrowF implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowG implements ErrorSink {
+public final class ClassChainRethrowG implements w9.d_2 {
 
     public static final ClassChainRethrowG INSTANCE = new ClassChainRethrowG();
 
@@ -62,7 +61,7 @@ public final class ClassChainRethrowG implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

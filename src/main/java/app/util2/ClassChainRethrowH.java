@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowH implements ErrorSink {
+public final class ClassChainRethrowH implements w9.d_2 {
 
     /**
      * INSTANCE is assigned before the static block, because static initializers follow source
@@ -108,7 +107,7 @@ public final class ClassChainRethrowH implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowI implements ErrorSink {
+public final class ClassChainRethrowI implements w9.d_2 {
 
     public static final ClassChainRethrowI INSTANCE = new ClassChainRethrowI();
 
@@ -54,7 +53,7 @@ public final class ClassChainRethrowI implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowJ implements ErrorSink {
+public final class ClassChainRethrowJ implements w9.d_2 {
 
     public static final ClassChainRethrowJ INSTANCE = new ClassChainRethrowJ();
 
@@ -44,7 +43,7 @@ public final class ClassChainRethrowJ implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         // value plays no part in the thrown result.
         throw ClassChainBuilder.asThrowable(error);
     }

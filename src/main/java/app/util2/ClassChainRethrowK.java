@@ -5,12 +5,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowK implements ErrorSink {
+public final class ClassChainRethrowK implements w9.d_2 {
 
     public static final ClassChainRethrowK INSTANCE = new ClassChainRethrowK();
 
@@ -27,7 +26,7 @@ public final class ClassChainRethrowK implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -6,12 +6,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowL implements ErrorSink {
+public final class ClassChainRethrowL implements w9.d_2 {
 
     /**
      * This instance is built before the static block, as static initializers run in source order.
@@ -47,7 +46,7 @@ public final class ClassChainRethrowL implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -5,12 +5,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowM implements ErrorSink {
+public final class ClassChainRethrowM implements w9.d_2 {
 
     public static final ClassChainRethrowM INSTANCE = new ClassChainRethrowM();
 
@@ -27,7 +26,7 @@ public final class ClassChainRethrowM implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

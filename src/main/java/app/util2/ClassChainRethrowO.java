@@ -5,12 +5,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowO implements ErrorSink {
+public final class ClassChainRethrowO implements w9.d_2 {
 
     public static final ClassChainRethrowO INSTANCE = new ClassChainRethrowO();
 
@@ -35,7 +34,7 @@ public final class ClassChainRethrowO implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         // handle never returns normally, and value is unused.
         throw ClassChainBuilder.asThrowable(error);
     }

@@ -5,12 +5,11 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
 /**
  * Rethrowing sink whose class initializer links a chain of {@link Entry} registrations.
  */
-public final class ClassChainRethrowQ implements ErrorSink {
+public final class ClassChainRethrowQ implements w9.d_2 {
 
     /**
      * Created before the static block runs, following source order.
@@ -38,7 +37,7 @@ public final class ClassChainRethrowQ implements ErrorSink {
     }
 
     @Override
-    public void handle(Object error, Object value) {
+    public void a(Object error, Object value) {
         throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -6,9 +6,8 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import app.errors.ErrorSink;
 
-public final class DeepThrowHandler implements ErrorSink {
+public final class DeepThrowHandler implements w9.d_2 {
     public static final DeepThrowHandler INSTANCE = new DeepThrowHandler();
 
     static {
@@ -16,11 +15,11 @@ public final class DeepThrowHandler implements ErrorSink {
         Class<Entry> level3Class = Entry.class;
         Class<Entry> level4Class = Entry.class;
         Class<Entry> level5Class = Entry.class;
-        ClassChainBuilder.register(ClassChainBuilder.link(Entry.class, ClassChainBuilder.nest(ClassChainBuilder.link(level5Class, ClassChainBuilder.nest(ClassChainBuilder.link(level4Class, ClassChainBuilder.nest(ClassChainBuilder.link(level3Class, ClassChainBuilder.nest(ClassChainBuilder.link(level2Class, new ArgCarrier(1)), 2)), 3)), 4)), 5)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class, ClassChainBuilder.mark(ClassChainBuilder.link(level5Class, ClassChainBuilder.mark(ClassChainBuilder.link(level4Class, ClassChainBuilder.mark(ClassChainBuilder.link(level3Class, ClassChainBuilder.mark(ClassChainBuilder.link(level2Class, new ArgCarrier(1)), 2)), 3)), 4)), 5)));
     }
 
-    @Override // app.errors.ErrorSink
-    public final void handle(Object error, Object userData) {
-        throw ClassChainBuilder.unsupported(error);
+    @Override // w9.d_2
+    public final void a(Object error, Object userData) {
+        throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -5,17 +5,16 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import app.errors.ErrorSink;
 
-public final class DirectThrowHandler implements ErrorSink {
+public final class DirectThrowHandler implements w9.d_2 {
     public static final DirectThrowHandler INSTANCE = new DirectThrowHandler();
 
     static {
-        ClassChainBuilder.register(ClassChainBuilder.link(Entry.class, new ArgCarrier(1)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class, new ArgCarrier(1)));
     }
 
-    @Override // app.errors.ErrorSink
-    public final void handle(Object error, Object userData) {
-        throw ClassChainBuilder.unsupported(error);
+    @Override // w9.d_2
+    public final void a(Object error, Object userData) {
+        throw ClassChainBuilder.asThrowable(error);
     }
 }

@@ -7,7 +7,7 @@
  */
 package app.util2;
 
-import camerax.FallbackStrategyApi;
+import camerax.CameraApi;
 import camerax.FallbackStrategyCallbackAdapter;
 import unnamed.StandardCodec;
 import w2.p_2;
@@ -16,7 +16,7 @@ import zb.l_2;
 
 public abstract class FallbackStrategyChannels {
     public static void registerFallbackStrategyChannels(f_2 binaryMessenger,
-                                                        FallbackStrategyApi api) {
+                                                        CameraApi api) {
         // Dereferencing binaryMessenger here makes a null messenger fail with NullPointerException
         // before any channel is created.
         binaryMessenger.getClass();

@@ -4,7 +4,7 @@
  */
 package app.util2;
 
-import app.camera2.StringFormatter;
+import app.bridge.FormatUtil;
 
 public abstract class LogTags {
     /**
@@ -27,7 +27,7 @@ public abstract class LogTags {
             int last = seg.length;
             name = last != 0 ? seg[last - 1] : "";
         }
-        return StringFormatter.concat("[", name,
+        return FormatUtil.concat("[", name,
             "] ",
             message);
     }

@@ -20,9 +20,7 @@ import android.os.Build;
 
 import java.util.Objects;
 
-import app.media.ForegroundServiceHelper;
 import app.subtitle.NotificationSupport;
-import notify.ChannelSupport;
 
 import com.jaltetro.english.ProcessTextActivity;
 import com.jaltetro.english.R;
@@ -33,12 +31,11 @@ public abstract class QuickLookupNotifications {
         // All channel setup calls finish before createNotificationChannel, so the system receives
         // the final settings.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelSupport.prepare();
-            NotificationChannel channel = NotificationSupport.quickLookupChannel();
-            NotificationSupport.initChannel(channel);
-            NotificationSupport.configureChannel(channel);
-            NotificationSupport.tuneChannel(channel);
-            NotificationSupport.finishChannel(channel);
+            NotificationChannel channel = NotificationSupport.quickLookChannel();
+            NotificationSupport.setQuickLookDescription(channel);
+            NotificationSupport.disableSound(channel);
+            NotificationSupport.disableVibration(channel);
+            NotificationSupport.hideBadge(channel);
             manager.createNotificationChannel(channel);
         }
         Intent intent = new Intent(context, ProcessTextActivity.class);
@@ -61,7 +58,7 @@ public abstract class QuickLookupNotifications {
         // Before API 26 the priority is set on the builder, because channels do not exist there.
         var builder = (
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? NotificationSupport.quickLookupNotificationBuilder(context)
+                ? NotificationSupport.quickLookBuilder(context)
                 : new Notification.Builder(context)
                  .setPriority(Notification.PRIORITY_LOW)
         );
@@ -74,7 +71,7 @@ public abstract class QuickLookupNotifications {
             .setCategory(Notification.CATEGORY_SERVICE)
             .setVisibility(Notification.VISIBILITY_PUBLIC);
         if(Build.VERSION.SDK_INT >= 31){
-            ForegroundServiceHelper.applyForegroundBehavior(builder);
+            NotificationSupport.applyForegroundBehavior(builder);
         }
         return Objects.requireNonNull(builder.build());
     }

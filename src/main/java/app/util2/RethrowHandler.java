@@ -5,19 +5,18 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import sink.ErrorSink;
 
-public final class RethrowHandler implements ErrorSink {
+public final class RethrowHandler implements w9.d_2 {
     public static final RethrowHandler INSTANCE = new RethrowHandler();
 
     static {
         Class<Entry> cls = Entry.class;
         // The inner link holds ArgCarrier(1), and the outer next tags it with 2.
-        ClassChainBuilder.register(ClassChainBuilder.start(Entry.class, ClassChainBuilder.next(ClassChainBuilder.start(cls, new ArgCarrier(1)), 2)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class, ClassChainBuilder.mark(ClassChainBuilder.link(cls, new ArgCarrier(1)), 2)));
     }
 
     @Override
-    public final void handle(Object statusCode, Object message) {
-        throw ClassChainBuilder.toThrowable(statusCode);
+    public final void a(Object statusCode, Object message) {
+        throw ClassChainBuilder.asThrowable(statusCode);
     }
 }

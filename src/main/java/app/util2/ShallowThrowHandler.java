@@ -5,18 +5,17 @@
 package app.util2;
 
 import app.bridge.ClassChainBuilder;
-import app.errors.ErrorSink;
 
-public final class ShallowThrowHandler implements ErrorSink {
+public final class ShallowThrowHandler implements w9.d_2 {
     public static final ShallowThrowHandler INSTANCE = new ShallowThrowHandler();
 
     static {
         Class<Entry> level2Class = Entry.class;
-        ClassChainBuilder.register(ClassChainBuilder.link(Entry.class, ClassChainBuilder.nest(ClassChainBuilder.link(level2Class, new ArgCarrier(1)), 2)));
+        ClassChainBuilder.build(ClassChainBuilder.link(Entry.class, ClassChainBuilder.mark(ClassChainBuilder.link(level2Class, new ArgCarrier(1)), 2)));
     }
 
-    @Override // app.errors.ErrorSink
-    public final void handle(Object error, Object userData) {
-        throw ClassChainBuilder.unsupported(error);
+    @Override // w9.d_2
+    public final void a(Object error, Object userData) {
+        throw ClassChainBuilder.asThrowable(error);
     }
 }

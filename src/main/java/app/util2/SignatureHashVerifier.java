@@ -34,7 +34,7 @@ public abstract class SignatureHashVerifier {
         for (int i = 0; i < 32; i++) {
             int offset = i * 2;
             String substring = "a040aaa03c71a523912bcaf340c10905625b8c7b84d75dae7ff7dc5bf89b6287".substring(offset, offset + 2);
-            RadixValidator.validate(16);
+            o7_2.a(16);
             // Each pair of hex digits becomes one byte. For example, "ff" parses to 255 and casts
             // to -1.
             expectedHash[i] = (byte) Integer.parseInt(substring, 16);

@@ -43,9 +43,8 @@ import javax.crypto.SecretKey;
 import app.arrays.ByteArrays;
 import app.log.Log2;
 import app.media.CallbackDispatcher;
-import app.result.FailureResult;
-import app.store.Closeables;
-import app.store.FileLocks;
+import mc.FailureResult;
+import app.store.pc;
 import app.store.Preconditions;
 import app.subtitle.BootCountReader;
 import app.subtitle.CastState;
@@ -207,7 +206,7 @@ public abstract class TrialCheckpoint {
           }
           bytesRead = Arrays.copyOf(buffer, offset);
         } catch (Throwable failure) {
-          Closeables.close(dataInputStream, failure);
+          pc.a(dataInputStream, failure);
           throw failure;
         }
         dataInputStream.close();
@@ -310,13 +309,13 @@ public abstract class TrialCheckpoint {
               try {
                 bootCount = bootCountReader.read();
               } catch (Throwable failure) {
-                FileLocks.release(fileLock, failure);
+                pc.a(fileLock, failure);
                 throw failure;
               }
-              FileLocks.release(fileLock, null);
+              pc.a(fileLock, null);
             }
           } catch (Throwable failure) {
-            Closeables.close(randomAccessFile, failure);
+            pc.a(randomAccessFile, failure);
             throw failure;
           }
           randomAccessFile.close();
@@ -375,13 +374,13 @@ public abstract class TrialCheckpoint {
         try {
           result = action.a(new AtomicFile(new File(noBackupFilesDir, "offline-trial-v1")));
         } catch (Throwable failure) {
-          FileLocks.release(fileLock, failure);
+          pc.a(fileLock, failure);
           throw failure;
         }
-        FileLocks.release(fileLock, null);
+        pc.a(fileLock, null);
       } catch (Throwable failure) {
         try {
-          Closeables.close(randomAccessFile, failure);
+          pc.a(randomAccessFile, failure);
           throw failure;
         } finally {
           reentrantLock.unlock();

@@ -43,7 +43,7 @@ public final class ValueEncoderContextImpl implements w9.g {
                     throw new w9.b_2("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueWritten = true;
-                ((DataEncoderContext) encoder).add(this.fieldDescriptor, str, this.inlined);
+                ((s8.l0_2) encoder).c(this.fieldDescriptor, str, this.inlined);
                 return this;
             default:
                 if (this.valueWritten) {
@@ -63,7 +63,7 @@ public final class ValueEncoderContextImpl implements w9.g {
                     throw new w9.b_2("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.valueWritten = true;
-                ((DataEncoderContext) encoder).add(this.fieldDescriptor, z ? 1 : 0, this.inlined);
+                ((s8.l0_2) encoder).d(this.fieldDescriptor, z ? 1 : 0, this.inlined);
                 return this;
             default:
                 if (this.valueWritten) {

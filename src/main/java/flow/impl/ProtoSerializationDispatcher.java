@@ -46,11 +46,10 @@ import extractors.TransportExtractor;
 
 import function.ValueFunction;
 
-import holders.ValueHolder;
+import values.ValueHolder;
 
-import immutable.ArrayBackedList;
-import immutable.ListBase;
-import immutable.ListFactory;
+import app.collect.ArrayReadOnlyList;
+import app.collect.ReadOnlyList;
 
 import java.security.GeneralSecurityException;
 import java.security.Provider;
@@ -375,8 +374,8 @@ public final class ProtoSerializationDispatcher implements ValueFunction, Extrac
                 return new StreamExtractor[]{new PacketExtractor()};
             case 8:
                 TimeAdjuster timeAdjuster = new TimeAdjuster();
-                ListBase emptyList = ListFactory.EMPTY;
-                ArrayBackedList emptyArrayList = ArrayBackedList.EMPTY;
+                ReadOnlyList emptyList = ArrayReadOnlyList.EMPTY;
+                ArrayReadOnlyList emptyArrayList = ArrayReadOnlyList.EMPTY;
                 DispatchHolder payloadFactory = new DispatchHolder(emptyArrayList, 7);
                 LogHandler fileLogHandler = DefaultHandlers.FILE;
                 // Kind 8 builds the transport extractor from a new TimeAdjuster, the FILE log
@@ -401,9 +400,9 @@ public final class ProtoSerializationDispatcher implements ValueFunction, Extrac
                 // Only 32-byte AES-CMAC keys get past this check; e.g. a 16-byte key fails with
                 // the size error before any provider lookup.
                 if (aesCmacKey.parameters.keySizeBytes == 32) {
-                    // When FormatUtil.isAllowed(1) is false, the FIPS-mode error is thrown;
+                    // When FormatUtil.isCompatible(1) is false, the FIPS-mode error is thrown;
                     // otherwise the preferred provider is tried first.
-                    if (FormatUtil.isAllowed(1)) {
+                    if (FormatUtil.isCompatible(1)) {
                         Provider provider = CryptoSupport.preferredProvider();
                         if (provider != null) {
                             try {
@@ -433,9 +432,9 @@ public final class ProtoSerializationDispatcher implements ValueFunction, Extrac
             case 18:
                 HmacKey hmacKey = (HmacKey) key;
                 MacEngine engine = new MacEngine();
-                // Kind 18 fails with the FIPS-mode message when FormatUtil.isModuleAvailable(2) is
+                // Kind 18 fails with the FIPS-mode message when FormatUtil.isCompatible(2) is
                 // false.
-                if (!FormatUtil.isModuleAvailable(2)) {
+                if (!FormatUtil.isCompatible(2)) {
                     CallbackDispatcher.throwSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                     return null;
                 }

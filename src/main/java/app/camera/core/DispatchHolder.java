@@ -80,7 +80,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import app.dispatch.c_2;
+import jb.c_2;
 
 import app.bridge.e_2;
 import app.bridge.l_2;
@@ -1326,12 +1326,12 @@ public class DispatchHolder implements h_2, i_2, c_2, b_2 {
     public long cachedValue(File file) throws IOException {
         // The cache in `second` is keyed by canonical path, so different spellings of the same
         // file share one entry.
-        db.z0_2 cache = (db.z0_2) this.second;
+        app.subtitle.EntryCache cache = (app.subtitle.EntryCache) this.second;
         String canonicalPath = file.getCanonicalPath();
         if (file.isFile() && file.canRead()) {
             long length = file.length();
             long lastModified = file.lastModified();
-            db.y0_2 entry = (db.y0_2) cache.get(canonicalPath);
+            app.subtitle.CacheEntry entry = (app.subtitle.CacheEntry) cache.get(canonicalPath);
             // A cached value is reused only if both the length and the modification time still
             // match. Any change in either recomputes the value.
             if (entry != null && entry.a == length && entry.b == lastModified) {
@@ -1345,7 +1345,7 @@ public class DispatchHolder implements h_2, i_2, c_2, b_2 {
             // same length and modification time as before the computation. A file changed midway
             // returns its value but is not cached, and a value of 0 or below is never cached.
             if (value > 0L && file.isFile() && length == file.length() && lastModified == file.lastModified()) {
-                cache.put(canonicalPath, new db.y0_2(length, lastModified, value));
+                cache.put(canonicalPath, new app.subtitle.CacheEntry(length, lastModified, value));
             }
             return value;
         }
@@ -1810,7 +1810,7 @@ public class DispatchHolder implements h_2, i_2, c_2, b_2 {
         this.kind = 1;
         this.first = (ad.g) function;
         this.number = number;
-        this.second = new db.z0_2(this, number);
+        this.second = new app.subtitle.EntryCache(this, number);
     }
 
     /**

@@ -28,7 +28,7 @@ import androidx.lifecycle.u_2;
 
 import app.bridge.PluginHandler;
 
-import compat.ApiCompat;
+import app.subtitle.NotificationSupport;
 
 import app.subtitle.MediaScreenUtils;
 import app.subtitle.MembershipManager;
@@ -125,7 +125,7 @@ public final class LockScreenStudyActivity extends d_2 {
         instanceRef = new WeakReference<>(this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_USER_PRESENT);
         if (sdk >= Build.VERSION_CODES.TIRAMISU) {
-            ApiCompat.registerReceiverCompat(this, userPresentReceiver, filter);
+            NotificationSupport.registerReceiverCompat(this, userPresentReceiver, filter);
         } else {
             registerReceiver(userPresentReceiver, filter);
         }
@@ -138,7 +138,6 @@ public final class LockScreenStudyActivity extends d_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        h_2 state = MembershipManager.state;
         // Without an active trial the screen closes at once and returns before restoreRunnable
         // runs or the idle timer is scheduled.
         if (!OfflineLicenseVerifier.INSTANCE.isTrialActive(this)) {
@@ -187,7 +186,6 @@ public final class LockScreenStudyActivity extends d_2 {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        h_2 state = MembershipManager.state;
         // A new intent checks the trial again, because a reused activity does not pass through
         // onCreate.
         if (!OfflineLicenseVerifier.INSTANCE.isTrialActive(this)) {

@@ -21,7 +21,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.support.v4.media.session.s_2;
+import android.content.pm.ServiceInfo;
 import android.util.Log;
 
 import androidx.lifecycle.u_2;
@@ -65,7 +65,7 @@ public final class LockScreenStudyService extends Service {
         getSystemService(NotificationManager.class).cancel(19540);
         Notification notification = QuickLookupNotifications.buildQuickLookupNotification(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            s_2.t(this, notification);
+            startForeground(20812, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
         } else {
             startForeground(20812, notification);
         }

@@ -33,7 +33,6 @@ import android.system.Os;
 import android.view.KeyEvent;
 
 import app.subtitle.ActiveRecognition;
-import app.subtitle.ActivityChannelHandler;
 import app.subtitle.AudioPcmExtractor;
 import app.subtitle.CallbackRunnable;
 import app.subtitle.CancellableStream;
@@ -44,29 +43,28 @@ import app.subtitle.DlnaCastManager;
 import app.subtitle.DocumentCopier;
 import app.subtitle.FoldPreviewManager;
 import app.subtitle.FoldPreviewState;
-import app.subtitle.ImportFailureException;
+import app.subtitle.CastException;
 import app.subtitle.ImportMode;
+import app.subtitle.ImportReply;
 import app.subtitle.ImportState;
 import app.subtitle.ImportTask2;
-import app.subtitle.InsufficientStorageException;
 import app.subtitle.LearningDocumentKey;
 import app.subtitle.LearningSourceFile;
 import app.subtitle.LockScreenNotifier;
 import app.subtitle.ManagedNotFoundException;
 import app.subtitle.MediaCastServer;
 import app.subtitle.MembershipManager;
-import app.subtitle.MergeFunctionAdapter;
+import app.subtitle.PairMapper;
 import app.subtitle.MultiFeatureDelegate;
-import app.subtitle.OfflineDeviceHandler;
 import app.subtitle.PermissionDeniedException;
 import app.subtitle.PhotoLookupManager;
 import app.subtitle.ReplyCallback;
 import app.subtitle.ScanLimitException;
 import app.subtitle.SortComparator;
-import app.subtitle.SpeechDelegate;
+import app.subtitle.PronunciationScorer;
 import app.subtitle.StagedDirectory;
 import app.subtitle.StagingCleanupTask;
-import app.subtitle.StatisticMerger;
+import app.subtitle.FoldFunction;
 import app.subtitle.StreamCopyTask;
 import app.subtitle.TaskRunnable;
 import app.subtitle.TreeScanState;
@@ -79,8 +77,6 @@ import gd.a_2;
 import gd.h_2;
 import gd.q_2;
 import gd.r_2;
-
-import ia.b_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -109,7 +105,6 @@ import java.util.regex.Pattern;
 import l0.e_2;
 
 import app.util2.CastServiceLauncher;
-import launchers.LockScreenServiceLauncher;
 import app.util2.QuickLookupNotifications;
 
 import nc.k_2;
@@ -125,7 +120,6 @@ import org.json.JSONObject;
 import app.util2.o7_2;
 
 import app.store.pc;
-import app.store.vc_2;
 
 import w2.p_2;
 
@@ -157,7 +151,7 @@ public final class MainActivity extends d_2 {
     public static final h_2 HEX_PATTERN;
     public static final String[] ALLOWED_COLUMNS;
     public AudioPcmExtractor audioPcmExtractor;
-    public SpeechDelegate speechDelegate;
+    public PronunciationScorer speechDelegate;
     public DlnaCastManager dlnaCastManager;
     public MultiHolder featureHolder;
     public MultiHolder secondFeatureHolder;
@@ -285,11 +279,11 @@ public final class MainActivity extends d_2 {
     }
 
     /**
-     * Opens the copied file with flags 17. An SQLiteException becomes an ImportFailureException
+     * Opens the copied file with flags 17. An SQLiteException becomes an CastException
      * carrying the file name and the SQLite message, so the caller gets one error code for any
      * unreadable database.
      */
-    public static SQLiteDatabase openDatabase(File file) throws ImportFailureException {
+    public static SQLiteDatabase openDatabase(File file) throws CastException {
         try {
             return SQLiteDatabase.openDatabase(file.getAbsolutePath(), null, 17);
         } catch (SQLiteException e) {
@@ -299,7 +293,7 @@ public final class MainActivity extends d_2 {
             // null.
             String reason = message == null ? "" : message;
             Map details = u_2.c(filePair, new mc.d_2("reason", reason));
-            throw new ImportFailureException("EUDIC_DATABASE_UNREADABLE", "无法解析欧路学习记录库", details);
+            throw new CastException("EUDIC_DATABASE_UNREADABLE", "无法解析欧路学习记录库", details);
         }
     }
 
@@ -328,13 +322,13 @@ public final class MainActivity extends d_2 {
 
     /**
      * Needs the file to be at least 16 bytes long and otherwise fails with an
-     * ImportFailureException. When the first 16 bytes differ from SQLITE_HEADER it writes the
+     * CastException. When the first 16 bytes differ from SQLITE_HEADER it writes the
      * header over them in place. This step must come before openDatabase, which only works on a
      * file with the standard header.
      */
     public static void stampSqliteHeader(File file) throws IOException {
         if (file.length() < SQLITE_HEADER.length) {
-            throw new ImportFailureException("EUDIC_DATABASE_UNREADABLE", "欧路学习记录库无效", null);
+            throw new CastException("EUDIC_DATABASE_UNREADABLE", "欧路学习记录库无效", null);
         }
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
         try {
@@ -437,7 +431,7 @@ public final class MainActivity extends d_2 {
                             null);
                     try {
                         while (cursor.moveToNext()) {
-                            cancellation.throwIfCancelled();
+                            cancellation.checkCancelled();
                             Integer type = getIntOrNull(cursor, 0);
                             // Rows with a NULL type are skipped entirely, so they never reach any
                             // count.
@@ -523,7 +517,7 @@ public final class MainActivity extends d_2 {
                             null);
                     try {
                         while (cursor.moveToNext()) {
-                            cancellation.throwIfCancelled();
+                            cancellation.checkCancelled();
                             Long day = getLongOrNull(cursor, 0);
                             // A NULL day cannot happen under the WHERE clause, but getLongOrNull
                             // can still return null, so the row is skipped rather than unboxed.
@@ -575,7 +569,7 @@ public final class MainActivity extends d_2 {
                             null);
                     try {
                         while (cursor.moveToNext()) {
-                            cancellation.throwIfCancelled();
+                            cancellation.checkCancelled();
                             // The counter rises before the context check, so words without a
                             // usable example are still counted.
                             studyCount++;
@@ -730,7 +724,7 @@ public final class MainActivity extends d_2 {
                             null);
                     try {
                         while (cursor.moveToNext()) {
-                            cancellation.throwIfCancelled();
+                            cancellation.checkCancelled();
                             String rawQuestion = cursor.getString(0);
                             String question = rawQuestion != null ? gd.j_2.u(rawQuestion).toString() : null;
                             if (question == null) {
@@ -925,14 +919,14 @@ public final class MainActivity extends d_2 {
 
     /**
      * Copies input into file, replacing any earlier content, and checks for cancellation before
-     * every read. It stops with an ImportFailureException once more than 134,217,728 bytes have
+     * every read. It stops with an CastException once more than 134,217,728 bytes have
      * arrived in total.
      */
     public static void copyStreamToFile(InputStream input, File file, CancellableStream cancellation) throws IOException {
         try {
             // Attaching the stream lets the CancellableStream act on it while a read is blocked;
             // the finally block below detaches it again.
-            cancellation.attach(input);
+            cancellation.setStream(input);
             try {
                 FileOutputStream output = new FileOutputStream(file, false);
                 try {
@@ -941,7 +935,7 @@ public final class MainActivity extends d_2 {
                     byte[] buffer = new byte[1048576];
                     long total = 0L;
                     while (true) {
-                        cancellation.throwIfCancelled();
+                        cancellation.checkCancelled();
                         int read = input.read(buffer);
                         if (read < 0) {
                             break;
@@ -951,7 +945,7 @@ public final class MainActivity extends d_2 {
                             // The size check runs before the write, so the chunk that goes over
                             // the limit is never written to the file.
                             if (total > 134217728L) {
-                                throw new ImportFailureException("EUDIC_DATABASE_TOO_LARGE", "欧路学习记录库过大，已停止导入", null);
+                                throw new CastException("EUDIC_DATABASE_TOO_LARGE", "欧路学习记录库过大，已停止导入", null);
                             }
                             output.write(buffer, 0, read);
                         }
@@ -967,8 +961,8 @@ public final class MainActivity extends d_2 {
             } finally {
                 // The field is cleared only when it still points at this stream, so a stream
                 // attached later is left alone.
-                if (cancellation.activeStream == input) {
-                    cancellation.activeStream = null;
+                if (cancellation.stream == input) {
+                    cancellation.stream = null;
                 }
             }
         } catch (Throwable t) {
@@ -1140,7 +1134,7 @@ public final class MainActivity extends d_2 {
         String stored = getSharedPreferences("listening-import-tree-uris-v1", 0).getString(key, null);
         getSharedPreferences("listening-import-tree-uris-v1", 0).edit().remove(key).apply();
         if (stored != null) {
-            releaseTreePermission(Uri.parse(stored));
+            releaseImportUri(Uri.parse(stored));
         }
     }
 
@@ -1195,7 +1189,7 @@ public final class MainActivity extends d_2 {
      */
     public final String queryDisplayName(Uri uri, CancellableStream cancellation) {
         Cursor cursor = getContentResolver()
-                .query(uri, new String[]{"_display_name"}, null, null, null, cancellation.signal);
+                .query(uri, new String[]{"_display_name"}, null, null, null, cancellation.cancellationSignal);
         String displayName;
         try {
             if (cursor != null && cursor.moveToFirst()) {
@@ -1290,11 +1284,11 @@ public final class MainActivity extends d_2 {
      */
     public final Map importRecords(String source, String rootLabel, ArrayList sourceFiles, CancellableStream cancellation) {
         try {
-            cancellation.throwIfCancelled();
+            cancellation.checkCancelled();
             // An empty list fails at once with a records-not-found error, before any directory is
             // created.
             if (sourceFiles.isEmpty()) {
-                throw new ImportFailureException("EUDIC_RECORDS_NOT_FOUND", "未找到欧路学习记录库，请授权 .eudb_en 目录", null);
+                throw new CastException("EUDIC_RECORDS_NOT_FOUND", "未找到欧路学习记录库，请授权 .eudb_en 目录", null);
             }
             File cacheDir = getCacheDir();
             // Copies go to a fixed cache subfolder so the cleanup in the finally block can find
@@ -1309,14 +1303,14 @@ public final class MainActivity extends d_2 {
                     LearningSourceFile sourceFile = (LearningSourceFile) sourceFiles.get(index);
                     // A random UUID prefix keeps two sources with the same file name, or repeated
                     // runs, from overwriting each other; e.g. "<uuid>-study.db.sqlite".
-                    String copyName = UUID.randomUUID() + "-" + sourceFile.fileName + ".sqlite";
+                    String copyName = UUID.randomUUID() + "-" + sourceFile.name + ".sqlite";
                     File copy = new File(workDir, copyName);
                     sourceFile.copier.copyTo(copy, cancellation);
                     // Each copy gets its header repaired right after copying and before any
                     // database open.
                     stampSqliteHeader(copy);
                     copiedFiles.add(copy);
-                    databases.add(new DatabaseFile(copy, sourceFile.fileName));
+                    databases.add(new DatabaseFile(copy, sourceFile.name));
                 }
                 // Only the first file named exactly "study.db" is used for the shared examples and
                 // record counts; without one, empty stats with zero counts are used.
@@ -1349,7 +1343,7 @@ public final class MainActivity extends d_2 {
                 int recordCount = 0;
                 for (int index = 0; index < revisionCount; index++) {
                     DatabaseFile database = (DatabaseFile) revisionDatabases.get(index);
-                    cancellation.throwIfCancelled();
+                    cancellation.checkCancelled();
                     Wordbook wordbook = readWordbook(database.name, database.file, stats, cancellation);
                     // Files without a cards table give null and are skipped without being listed
                     // as skipped.
@@ -1379,11 +1373,11 @@ public final class MainActivity extends d_2 {
                         DailyStatistic statistic = (DailyStatistic) statistics.get(statIndex);
                         checkInDays.add(statistic.epochDay);
                         Long day = statistic.epochDay;
-                        StatisticMerger merger = new StatisticMerger(0);
+                        FoldFunction merger = new FoldFunction(0);
                         // Two books with the same epoch day are combined by the
-                        // MergeFunctionAdapter around a StatisticMerger instead of one replacing
+                        // PairMapper around a FoldFunction instead of one replacing
                         // the other.
-                        statisticsByDay.merge(day, statistic, new MergeFunctionAdapter(merger));
+                        statisticsByDay.merge(day, statistic, new PairMapper(merger));
                     }
                     if ((listType != null && listType.intValue() == 0)
                             || (listType == null && ad.h_2.a(gd.j_2.u(name).toString(), "所有生词本"))) {
@@ -1401,7 +1395,7 @@ public final class MainActivity extends d_2 {
                 // When the kept books hold no cards at all, the import fails even if statistics
                 // were found.
                 if (recordCount == 0) {
-                    throw new ImportFailureException("EUDIC_RECORDS_EMPTY", "欧路学习记录中没有可导入的背单词卡片", null);
+                    throw new CastException("EUDIC_RECORDS_EMPTY", "欧路学习记录中没有可导入的背单词卡片", null);
                 }
                 mc.d_2 sourcePair = new mc.d_2("source", source);
                 mc.d_2 rootLabelPair = new mc.d_2("rootLabel", rootLabel);
@@ -1446,12 +1440,12 @@ public final class MainActivity extends d_2 {
                     dailyStatistics.add(u_2.c(pairs));
                 }
                 mc.d_2 dailyStatisticsPair = new mc.d_2("dailyStatistics", dailyStatistics);
-                Integer learned = taskCounts.learned;
-                Integer total = taskCounts.total;
-                mc.d_2 hasCountsPair = new mc.d_2("hasDailyTaskCounts", taskCounts.hasCounts);
+                Integer learned = taskCounts.progressLearned;
+                Integer total = taskCounts.progressTotal;
+                mc.d_2 hasCountsPair = new mc.d_2("hasDailyTaskCounts", taskCounts.available);
                 mc.d_2 pendingNewPair = new mc.d_2("pendingNewCount", taskCounts.pendingNew);
                 mc.d_2 pendingReviewPair = new mc.d_2("pendingReviewCount", taskCounts.pendingReview);
-                Long taskDay = taskCounts.epochDay;
+                Long taskDay = taskCounts.taskEpochDay;
                 long taskDayValue = taskDay != null ? taskDay : 0L;
                 mc.d_2 taskDayPair = new mc.d_2("dailyTaskEpochDay", taskDayValue);
                 Double progress;
@@ -1521,7 +1515,51 @@ public final class MainActivity extends d_2 {
         }
     }
 
-    public final Map importTree(Uri treeUri, CancellationStreamHolder unused) {
+    /** The system screen with this app's details, the fallback of every settings request. */
+    public final Intent appDetailsIntent() {
+        return new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName()));
+    }
+
+    /**
+     * Runs an import step on importExecutor. When the executor refuses it, the callback gets
+     * IMPORT_CANCELLED and false tells the caller to roll back what it marked as running.
+     */
+    public final boolean submitTask(ImportReply callback, zc.Supplier task) {
+        try {
+            importExecutor.execute(task::get);
+            return true;
+        } catch (RejectedExecutionException e) {
+            callback.onError("IMPORT_CANCELLED", "导入已取消", null);
+            return false;
+        }
+    }
+
+    /** Gives up the persisted read grant on a picked tree; a grant already gone is ignored. */
+    public final void releaseImportUri(Uri uri) {
+        try {
+            getContentResolver().releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (SecurityException ignored) {
+        }
+    }
+
+    /** Remembers the tree URI under its managed id, where findTreeKeyForUri looks it up. */
+    public final void saveImportId(Uri uri, String id) {
+        getSharedPreferences("listening-import-tree-uris-v1", 0).edit().putString(id, uri.toString()).apply();
+    }
+
+    /** The canonical app-private directory of that name, created when missing. */
+    public final File resolveDirectory(String name) throws IOException {
+        File directory = new File(getFilesDir(), name);
+        directory.mkdirs();
+        return directory.getCanonicalFile();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final Map importTree(Uri treeUri, CancellableStream unused) {
         throw new UnsupportedOperationException();
     }
 }

@@ -11,8 +11,6 @@ package com.jaltetro.english;
 
 import app.cast.CastTask;
 
-import compat.ApiCompat;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -56,8 +54,7 @@ public final class PersistentCastService extends Service {
         // posts a notification on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
-            ApiCompat.prepareNotificationChannel();
-            NotificationChannel channel = NotificationSupport.castChannel();
+            NotificationChannel channel = NotificationSupport.serviceChannel();
             NotificationSupport.setCastDescription(channel);
             NotificationSupport.disableSound(channel);
             NotificationSupport.disableVibration(channel);
@@ -95,9 +92,9 @@ public final class PersistentCastService extends Service {
             // The trial is checked again inside the lock, so a socket is only opened while the
             // trial is still active.
             if (licenseVerifier.isTrialActive(this)) {
-                castServer.prepareServer(this);
+                castServer.restoreSleepTimer(this);
                 ServerSocket serverSocket = MediaCastServer.serverSocket;
-                // An open socket left by prepareServer or by an earlier start is reused without
+                // An open socket left by an earlier start is reused without
                 // reading the preferences.
                 if (serverSocket != null && !serverSocket.isClosed()) {
                     started = true;
@@ -117,14 +114,14 @@ public final class PersistentCastService extends Service {
                                         MediaCastServer.openServerSocket(prefs.getInt("port", 39853));
                                 // A shut-down executor rejects new tasks, so each one is replaced
                                 // before the accept task is submitted.
-                                if (MediaCastServer.acceptExecutor.isShutdown()) {
-                                    MediaCastServer.acceptExecutor = Executors.newSingleThreadExecutor();
+                                if (MediaCastServer.singleWorker.isShutdown()) {
+                                    MediaCastServer.singleWorker = Executors.newSingleThreadExecutor();
                                 }
-                                if (MediaCastServer.clientExecutor.isShutdown()) {
-                                    MediaCastServer.clientExecutor = Executors.newCachedThreadPool();
+                                if (MediaCastServer.cachedWorkers.isShutdown()) {
+                                    MediaCastServer.cachedWorkers = Executors.newCachedThreadPool();
                                 }
-                                MediaCastServer.acceptExecutor.execute(new CastTask(this, socket, 25));
-                                castServer.onServerStarted(this);
+                                MediaCastServer.singleWorker.execute(new CastTask(this, socket, 25));
+                                castServer.startStatusPolling(this);
                                 started = true;
                             } catch (Exception e) {
                                 started = false;

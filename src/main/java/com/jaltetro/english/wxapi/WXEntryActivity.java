@@ -45,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String appId = null;
         String savedAppId = sharedPreferences.getString("app_id", null);
         // Only use the stored app id if it passes validation
-        if (savedAppId != null && MembershipManager.appIdChecker.isValidAppId(savedAppId)) {
+        if (savedAppId != null && MembershipManager.wxIdPattern.isValidAppId(savedAppId)) {
             appId = savedAppId;
         }
         // Without a valid app id or an intent, nothing is dispatched, but the activity still
@@ -72,23 +72,23 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             MembershipManager mgr = MembershipManager.instance;
             if (mgr != null) {
                 SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                LoginCallback callback = mgr.loginCallback;
+                LoginCallback callback = mgr.pendingResult;
                 if (callback != null) {
                     // Zero means success; -2 maps to "CANCELED", and any other nonzero code, such
                     // as -4, maps to "LOGIN_FAILED".
                     if (authResp.errCode != 0) {
-                        mgr.clearPendingLogin();
+                        mgr.clearPending();
                         callback.onError(authResp.errCode == -2 ? "CANCELED" : "LOGIN_FAILED", null, null);
                         return;
                     }
                     // Ignore responses whose state does not match the pending request
-                    if (EqualityUtil.areEqual(authResp.state, mgr.authState)) {
+                    if (EqualityUtil.areEqual(authResp.state, mgr.pendingRequestId)) {
                         String code = authResp.code;
                         // If the state does not match or the code is blank, the pending login is
                         // left in place and no callback fires.
                         if (code != null && !StringUtil.isBlank(code)) {
                             // The pending login is cleared before onCode runs.
-                            mgr.clearPendingLogin();
+                            mgr.clearPending();
                             callback.onCode(authResp.code);
                         }
                     }

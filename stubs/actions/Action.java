@@ -1,0 +1,5 @@
+/* Stand-in for a library action (renamed). */
+package actions;
+
+public interface Action {
+}

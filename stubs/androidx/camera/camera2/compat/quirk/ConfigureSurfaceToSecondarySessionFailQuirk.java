@@ -1,0 +1,8 @@
+/*
+ * Stand-in for CameraX's ConfigureSurfaceToSecondarySessionFailQuirk: a quirk looked up by its
+ * class.
+ */
+package androidx.camera.camera2.compat.quirk;
+
+public final class ConfigureSurfaceToSecondarySessionFailQuirk {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's Observable.Observer (renamed).
+ */
+package app.camera;
+
+public interface StateObserver {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's CameraControl.OperationCanceledException (renamed). */
+package app.camera2;
+
+public final class CameraOperationException extends Exception {
+}

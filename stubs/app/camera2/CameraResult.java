@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's FocusMeteringResult (renamed). */
+package app.camera2;
+
+public final class CameraResult {
+}

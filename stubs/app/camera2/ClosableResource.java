@@ -1,0 +1,6 @@
+/* Stand-in for a CameraX closeable (renamed). */
+package app.camera2;
+
+public interface ClosableResource {
+    void close();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a CameraX processing node: onScheduled() runs its scheduled step. */
+package app.camera2;
+
+public interface ProcessorNode {
+    void onScheduled();
+}

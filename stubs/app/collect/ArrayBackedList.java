@@ -1,0 +1,9 @@
+/*
+ * Another name of Guava's ImmutableList; z8.h0_2 implements it.
+ */
+package app.collect;
+
+import java.util.List;
+
+public interface ArrayBackedList extends List {
+}

@@ -1,0 +1,8 @@
+/*
+ * Another name of Guava's ImmutableList.Builder; collect.ListBuilder implements it.
+ */
+package app.collect;
+
+public interface ListBuilder {
+    ArrayBackedList build();
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate. */
+package app.config;
+
+import android.media.AudioDeviceInfo;
+
+public final class EntryRef {
+    public Format outputFormat;
+    public AudioDeviceInfo audioDevice;
+    public int channelCount;
+    public int sampleRate;
+    public int bitRate;
+
+    public enum Format { aacLc, aacEld, aacHe, amrNb, amrWb, opus, flac, wav, pcm16bits }
+}

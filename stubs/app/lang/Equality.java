@@ -1,0 +1,7 @@
+/*
+ * Another name of Kotlin's Intrinsics (ad.h_2).
+ */
+package app.lang;
+
+public final class Equality extends ad.h_2 {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for CameraX's Logger (renamed).
+ */
+package app.log;
+
+import android.util.Log;
+
+public final class DebugLog {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

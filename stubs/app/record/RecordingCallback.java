@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's AudioSource.AudioSourceCallback (renamed).
+ */
+package app.record;
+
+public interface RecordingCallback {
+}

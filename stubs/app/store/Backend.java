@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an ML Kit logging backend (renamed).
+ */
+package app.store;
+
+public class Backend {
+}

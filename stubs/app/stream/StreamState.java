@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a camera-pipe stream state (renamed).
+ */
+package app.stream;
+
+public class StreamState {
+}

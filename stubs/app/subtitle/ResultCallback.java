@@ -1,0 +1,12 @@
+/* Another name of the Flutter MethodChannel.Result; plugin.ExportCallback extends it. */
+package app.subtitle;
+
+public interface ResultCallback {
+    void success(Object result);
+
+    void error(String code, String message, Object details);
+
+    void onSuccess(Object result);
+
+    void onError(String code, String message, Object details);
+}

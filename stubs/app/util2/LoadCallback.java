@@ -1,0 +1,8 @@
+/*
+ * Stand-in for EmojiCompat's MetadataRepoLoaderCallback (renamed).
+ */
+package app.util2;
+
+public interface LoadCallback {
+    void onFailed(Throwable error);
+}

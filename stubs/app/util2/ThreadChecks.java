@@ -1,0 +1,12 @@
+/* Stand-in for CameraX's Threads.checkMainThread. */
+package app.util2;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for CameraX's CameraXExecutors.directExecutor (renamed). */
+package app.util2;
+
+import java.util.concurrent.Executor;
+
+public final class w9_2 {
+    public static Executor a() {
+        return Runnable::run;
+    }
+}

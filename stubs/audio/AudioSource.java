@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's AudioSpec (renamed).
+ */
+package audio;
+
+public final class AudioSource {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's AudioSpec (renamed). */
+package audioconfig;
+
+public final class AudioSpecHolder {
+}

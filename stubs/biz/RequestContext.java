@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Alipay SDK's per-request context (renamed).
+ */
+package biz;
+
+public final class RequestContext {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a Flutter plugin (renamed). */
+package buffers;
+
+public final class BufferPlugin {
+}

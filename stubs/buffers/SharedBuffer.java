@@ -1,0 +1,5 @@
+/* Stand-in for a library shared buffer (renamed). */
+package buffers;
+
+public final class SharedBuffer {
+}

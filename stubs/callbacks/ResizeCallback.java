@@ -1,0 +1,5 @@
+/* Stand-in for Flutter's PlatformViewsChannel resize callback (renamed). */
+package callbacks;
+
+public interface ResizeCallback {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for emoji2's MetadataRepo (renamed). */
+package camera;
+
+public final class CameraSettings {
+}

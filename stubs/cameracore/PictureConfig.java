@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's ImageCaptureConfig (renamed).
+ */
+package cameracore;
+
+public class PictureConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's StreamSpec (renamed).
+ */
+package cameracore;
+
+public class SessionSpec {
+}

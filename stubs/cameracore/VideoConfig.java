@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's VideoCaptureConfig (renamed).
+ */
+package cameracore;
+
+public class VideoConfig {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's CameraInfoInternal (renamed). */
+package camerainfo;
+
+public interface CameraInfoSource {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a library keyed store (renamed). */
+package common;
+
+public final class KeyedStore {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Play services' OnCompleteListener (renamed). */
+package completion;
+
+public interface ResultListener {
+    void onComplete(CompletedTask task);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a library config entry (renamed). */
+package config;
+
+public final class ConfigEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a library failure exception (renamed).
+ */
+package connectivity;
+
+public class Failure extends Exception {
+}

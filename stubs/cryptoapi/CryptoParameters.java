@@ -1,0 +1,5 @@
+/* Stand-in for Tink's Parameters. */
+package cryptoapi;
+
+public interface CryptoParameters {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the primitive a Tink legacy key manager builds. */
+package cryptoapi;
+
+public interface LegacyPrimitive {
+}

@@ -1,0 +1,4 @@
+/* Stand-in for Tink's KeyMaterialType. */
+package cryptoapi;
+
+public enum MaterialKind { SYMMETRIC }

@@ -1,0 +1,4 @@
+/* Stand-in for Tink's OutputPrefixType. */
+package cryptoapi;
+
+public enum PrefixType { TINK, CRUNCHY, LEGACY, RAW }

@@ -1,0 +1,5 @@
+/* Stand-in for DataStore's Final state (renamed). */
+package datastate;
+
+public final class FinalState extends StoreState {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for DataStore's State (renamed): its version. */
+package datastate;
+
+public class StoreState {
+    public int version;
+}

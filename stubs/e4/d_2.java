@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Media3's SubtitleParser.Factory (renamed): t the unsupported factory.
+ */
+package e4;
+
+public class d_2 {
+    public static final d_2 t = new d_2();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for emoji2's EmojiSpan (renamed). */
+package emoji;
+
+public class ExpandableSpan {
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for EmojiCompat's FontRequestMetadataLoader: the fetched font in font, the callback
+ * under lock; cleanUp() drops the callback.
+ */
+package emoji;
+
+import android.content.Context;
+
+import app.util2.EmojiLoadCallback;
+
+import fonts.FontInfo;
+
+public final class FontMetadataLoader {
+    public final Object lock = new Object();
+    public Context context;
+    public EmojiLoadCallback loaderCallback;
+    public FontInfo font;
+
+    public FontInfo retrieveFontInfo() {
+        return font;
+    }
+
+    public void cleanUp() {
+        synchronized (lock) {
+            loaderCallback = null;
+        }
+    }
+}

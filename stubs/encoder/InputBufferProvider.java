@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's BufferProvider (renamed). */
+package encoder;
+
+public interface InputBufferProvider {
+}

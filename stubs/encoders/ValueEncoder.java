@@ -1,0 +1,7 @@
+/*
+ * Stand-in for firebase-encoders' ValueEncoder (renamed).
+ */
+package encoders;
+
+public interface ValueEncoder {
+}

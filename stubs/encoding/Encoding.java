@@ -1,0 +1,7 @@
+/*
+ * Stand-in for datatransport's Encoding (renamed).
+ */
+package encoding;
+
+public final class Encoding {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an event channel's EventSink (renamed).
+ */
+package events;
+
+public interface Sink {
+}

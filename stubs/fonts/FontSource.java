@@ -1,0 +1,5 @@
+/* Stand-in for an emoji2 font source (renamed). */
+package fonts;
+
+public final class FontSource {
+}

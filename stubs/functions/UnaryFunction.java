@@ -1,0 +1,5 @@
+/* Another name of Kotlin's Function1 (functions.Function1). */
+package functions;
+
+public interface UnaryFunction extends Function1 {
+}

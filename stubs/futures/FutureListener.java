@@ -1,0 +1,8 @@
+/* Stand-in for Guava's FutureCallback (renamed). */
+package futures;
+
+public interface FutureListener {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable throwable);
+}

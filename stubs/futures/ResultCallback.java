@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Guava's FutureCallback (renamed).
+ */
+package futures;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable error);
+}

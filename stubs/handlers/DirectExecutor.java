@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CameraX's DirectExecutor (renamed): runs the task on the calling thread.
+ */
+package handlers;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

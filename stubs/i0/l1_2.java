@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's ImageReaderProxy (renamed). */
+package i0;
+
+public interface l1_2 {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for CameraX's DeferrableSurface.SurfaceClosedException (renamed).
+ */
+package i0;
+
+public class z0_2 extends Exception {
+    public z0_2(String message) {
+        super(message);
+    }
+}

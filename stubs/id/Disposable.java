@@ -1,0 +1,6 @@
+/* Stand-in for the kotlinx.coroutines DisposableHandle: dispose(). */
+package id;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a merged class (renamed j3.l_2) made with two values and a kind; held as a lazy
+ * component.
+ */
+package j3;
+
+public final class l_2 {
+    public l_2(Object a, Object b, int kind) {
+    }
+}

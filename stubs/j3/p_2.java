@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Media3's ExtractorInput (renamed j3.p_2): position, length, and v() peeks bytes
+ * into a buffer.
+ */
+package j3;
+
+public interface p_2 {
+    long getPosition();
+
+    long getLength();
+
+    void v(byte[] target, int offset, int length);
+}

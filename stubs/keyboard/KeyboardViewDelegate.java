@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Flutter's KeyboardManager.ViewDelegate (renamed).
+ */
+package keyboard;
+
+public interface KeyboardViewDelegate {
+}

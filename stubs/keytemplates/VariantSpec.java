@@ -1,0 +1,5 @@
+/* Stand-in for Tink's parameters Variant (renamed). */
+package keytemplates;
+
+public final class VariantSpec {
+}

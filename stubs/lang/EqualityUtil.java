@@ -1,0 +1,5 @@
+/* Another name of Kotlin's Intrinsics (ad.h_2). */
+package lang;
+
+public final class EqualityUtil extends ad.h_2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Media3's DataSource (renamed).
+ */
+package loader;
+
+public class Loader {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a library observer (renamed); only stored.
+ */
+package observer;
+
+public class Observer {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tika's Metadata; only passed on.
+ */
+package org.apache.tika.metadata;
+
+public class Metadata {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Media3's TrackOutput (renamed).
+ */
+package output;
+
+import common.ByteReader;
+import format.MediaFormat;
+
+public interface TrackSink {
+    void format(MediaFormat format);
+
+    void sampleData(int length, ByteReader data);
+
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+}

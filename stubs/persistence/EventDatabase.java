@@ -1,0 +1,17 @@
+/*
+ * Stand-in for datatransport's SQLiteEventStore (renamed): keeps the persisted events in memory.
+ */
+package persistence;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import storage.PersistTask;
+
+public final class EventDatabase {
+    public final List events = new ArrayList();
+
+    public synchronized Object runInTransaction(PersistTask task) {
+        return task.call();
+    }
+}

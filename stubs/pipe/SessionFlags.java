@@ -1,0 +1,7 @@
+/*
+ * Stand-in for camera-pipe session flags (renamed).
+ */
+package pipe;
+
+public final class SessionFlags {
+}

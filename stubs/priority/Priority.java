@@ -1,0 +1,8 @@
+/*
+ * Stand-in for datatransport's Priority (renamed).
+ */
+package priority;
+
+public enum Priority {
+    DEFAULT
+}

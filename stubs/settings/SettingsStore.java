@@ -1,0 +1,5 @@
+/* Stand-in for a library settings store (renamed). */
+package settings;
+
+public final class SettingsStore {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Tink's AesSivKey. */
+package siv;
+
+public final class SivKey {
+}

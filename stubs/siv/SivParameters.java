@@ -1,0 +1,5 @@
+/* Stand-in for Tink's AesSivParameters. */
+package siv;
+
+public final class SivParameters {
+}

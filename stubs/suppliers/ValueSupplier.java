@@ -1,0 +1,6 @@
+/* Stand-in for Guava's Supplier (renamed). */
+package suppliers;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for datatransport's SynchronizationGuard.CriticalSection (renamed).
+ */
+package sync;
+
+public interface GuardedBlock {
+    Object execute();
+}

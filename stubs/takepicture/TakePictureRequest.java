@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX's TakePictureRequest (renamed).
+ */
+package takepicture;
+
+public class TakePictureRequest {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a library task (renamed).
+ */
+package tasks;
+
+public interface Task {
+    void run() throws Exception;
+}

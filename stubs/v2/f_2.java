@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Media3's Consumer (renamed).
+ */
+package v2;
+
+public interface f_2 {
+    void accept(Object value);
+}

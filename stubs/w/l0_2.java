@@ -1,0 +1,7 @@
+/* Stand-in for camera2-pipe's camera device holder (renamed w.l0_2); built only. */
+package w;
+
+public final class l0_2 {
+    public l0_2(Object devices, Object threads, Object cameraId, Object job) {
+    }
+}

@@ -1,0 +1,5 @@
+/* Another name of Kotlin's Function0 (functions.Supplier): get(). */
+package zc;
+
+public interface Supplier extends functions.Supplier {
+}
