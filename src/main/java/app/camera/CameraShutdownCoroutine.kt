@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-import flow.impl.h0_2
+import flow.impl.Unreachable
 import flow.impl.i0_2
 import flow.impl.r0_2
 
@@ -235,7 +235,7 @@ class CameraShutdownCoroutine(
                     )
                     null
                 } else {
-                    h0_2.f()
+                    Unreachable.fail()
                     null
                 }
             }

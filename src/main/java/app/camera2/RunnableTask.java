@@ -25,7 +25,7 @@ import com.jaltetro.english.MainActivity;
 
 import capture.CameraCaptureBridge;
 import channel.BinaryMessenger;
-import channel.ExportCallback;
+import plugin.ExportCallback;
 import channel.MessageCodec;
 import events.EventSender;
 import files.FileUtils;

@@ -39,7 +39,7 @@ public final class DlnaCastManager {
         // A single thread runs submitted work one task at a time, in submission order.
         this.executor = Executors.newSingleThreadExecutor();
         // Registered last, once every field it might reach has been set.
-        this.channel.l(new n.v_2(this, 8));
+        this.channel.l(new app.bridge.PluginHandler(this, 8));
     }
 
     public final void releaseMulticastLock() {

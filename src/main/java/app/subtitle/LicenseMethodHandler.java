@@ -22,12 +22,10 @@ import channels.CallHandler;
 import nc.MapUtil2;
 import core.Entry;
 import mc.FailureResult;
-import diagnostics.ThreadLogger;
-import holders.ValueHolder;
 import app.bridge.FormatUtil;
 import app.util2.SignatureVerifier;
 import app.util2.TrialCheckpoint;
-import text.TextEncodings;
+import java.nio.charset.StandardCharsets;
 
 public final class LicenseMethodHandler implements CallHandler {
 
@@ -41,7 +39,7 @@ public final class LicenseMethodHandler implements CallHandler {
     public void onCall(ChannelCall call, ImportReply reply) {
         final Context context = this.context;
         call.getClass();
-        if (!SignatureVerifier.isTrusted(context)) {
+        if (!SignatureVerifier.hasValidSignature(context)) {
             reply.error("offline_package_untrusted", null, null);
             return;
         }
@@ -55,16 +53,16 @@ public final class LicenseMethodHandler implements CallHandler {
                     final KeyPair keyPair = OfflineLicenseVerifier.INSTANCE.getOrCreateDeviceKeyPair(true);
                     String signedRequest;
                     if (keyPair == null) {
-                        ThreadLogger.report("Required value was null.");
+                        ec.w0_2.f("Required value was null.");
                         signedRequest = null;
                     }
                     else {
                         final StringBuilder sb = new StringBuilder("MMREQ1.a.");
-                        sb.append(OfflineLicenseVerifier.encodeBase64(OfflineLicenseVerifier.publicKeyBytes(keyPair)));
+                        sb.append(OfflineLicenseVerifier.encodeBase64(OfflineLicenseVerifier.encodeEcPublicPoint(keyPair)));
                         final String request = sb.toString();
-                        final byte[] bytes = request.getBytes(TextEncodings.UTF_8);
+                        final byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
                         bytes.getClass();
-                        signedRequest = FormatUtil.concat(request, ".", OfflineLicenseVerifier.encodeBase64(OfflineLicenseVerifier.sign(keyPair, bytes)));
+                        signedRequest = FormatUtil.concat(request, ".", OfflineLicenseVerifier.encodeBase64(OfflineLicenseVerifier.signWithDeviceKey(keyPair, bytes)));
                     }
                     reply.success(signedRequest);
                     return;
@@ -84,13 +82,13 @@ public final class LicenseMethodHandler implements CallHandler {
                     else {
                         token = null;
                     }
-                    final Entry acceptance = OfflineLicenseVerifier.parseTrialAcceptance(context, token);
+                    final mc.d_2 acceptance = OfflineLicenseVerifier.verifyTrialLicense(context, token);
                     // The two longs from the parsed acceptance are handed to TrialAcceptFunction,
                     // which runs under TrialCheckpoint.runWithState; its numeric result is the
                     // reply.
-                    final long longValue = ((Number) acceptance.first).longValue();
-                    final long longValue2 = ((Number) acceptance.second).longValue();
-                    reply.success(((Number) TrialCheckpoint.runWithState(context, new TrialAcceptFunction(longValue, context, longValue2))).longValue());
+                    final long longValue = ((Number) acceptance.a).longValue();
+                    final long longValue2 = ((Number) acceptance.b).longValue();
+                    reply.success(((Number) TrialCheckpoint.withFileLock(context, new TrialAcceptFunction(longValue, context, longValue2))).longValue());
                     return;
                 }
                 case "markVerified": {
@@ -105,12 +103,12 @@ public final class LicenseMethodHandler implements CallHandler {
                     }
                     // The flag is set to verifyMarker's result and echoed back; if verifyMarker
                     // throws, the catch block sets it to false.
-                    OfflineLicenseVerifier.verified = instance.verifyMarker(marker);
-                    reply.success(OfflineLicenseVerifier.verified);
+                    OfflineLicenseVerifier.licensed = instance.verifyOfflineLicense(marker);
+                    reply.success(OfflineLicenseVerifier.licensed);
                     return;
                 }
                 case "clearVerified": {
-                    OfflineLicenseVerifier.verified = false;
+                    OfflineLicenseVerifier.licensed = false;
                     reply.success(null);
                     return;
                 }
@@ -135,9 +133,9 @@ public final class LicenseMethodHandler implements CallHandler {
                         // the base64 signature alone.
                         final StringBuilder sb = new StringBuilder("MMRSS1.");
                         sb.append(challenge);
-                        final byte[] bytes = sb.toString().getBytes(TextEncodings.UTF_8);
+                        final byte[] bytes = sb.toString().getBytes(StandardCharsets.UTF_8);
                         bytes.getClass();
-                        reply.success(OfflineLicenseVerifier.encodeBase64(OfflineLicenseVerifier.sign(keyPair, bytes)));
+                        reply.success(OfflineLicenseVerifier.encodeBase64(OfflineLicenseVerifier.signWithDeviceKey(keyPair, bytes)));
                         return;
                     }
                     throw new IllegalArgumentException("Failed requirement.");
@@ -148,7 +146,7 @@ public final class LicenseMethodHandler implements CallHandler {
                     // branch answers "trial_identity_unavailable" instead of reaching the outer
                     // catch.
                     try {
-                        identityResult = OfflineLicenseVerifier.deviceIdentity(context);
+                        identityResult = OfflineLicenseVerifier.deviceIdHash(context);
                     }
                     catch (Throwable e) {
                         identityResult = new FailureResult(e);
@@ -169,13 +167,13 @@ public final class LicenseMethodHandler implements CallHandler {
                     new SecureRandom().nextBytes(nonceBytes);
                     String nonce = Base64.encodeToString(nonceBytes, 11);
                     nonce.getClass();
-                    final ValueHolder pendingChallenge = OfflineLicenseVerifier.pendingChallenge;
+                    final a3.k1_2 pendingChallenge = OfflineLicenseVerifier.cache;
                     final long now = SystemClock.elapsedRealtime();
                     // Stores the nonce with its elapsedRealtime issue time under the holder's
                     // lock, replacing any challenge issued before.
                     synchronized (pendingChallenge) {
                         final Long issuedAt = now;
-                        pendingChallenge.target = new Entry(nonce, issuedAt);
+                        pendingChallenge.b = new Entry(nonce, issuedAt);
                     }
                     reply.success(MapUtil2.mapOf(new Entry("device", device), new Entry("nonce", nonce)));
                     return;
@@ -183,15 +181,15 @@ public final class LicenseMethodHandler implements CallHandler {
                 case "trialFallback": {
                     // "trialFallback" and "trialSnapshot" run the same TrialStateFunction in modes
                     // 0 and 1, and their results are cast to Long and Map respectively.
-                    reply.success((Long) TrialCheckpoint.runWithState(context, new TrialStateFunction(context, 0)));
+                    reply.success((Long) TrialCheckpoint.withFileLock(context, new TrialStateFunction(context, 0)));
                     return;
                 }
                 case "trialRemainingMs": {
-                    reply.success(TrialCheckpoint.remainingMs(context));
+                    reply.success(OfflineLicenseVerifier.INSTANCE.getRemainingTrialMillis(context));
                     return;
                 }
                 case "trialSnapshot": {
-                    reply.success((Map) TrialCheckpoint.runWithState(context, new TrialStateFunction(context, 1)));
+                    reply.success((Map) TrialCheckpoint.withFileLock(context, new TrialStateFunction(context, 1)));
                     return;
                 }
                 default: {
@@ -203,7 +201,7 @@ public final class LicenseMethodHandler implements CallHandler {
         }
         catch (Exception e) {
             if (((String) call.method).equals("markVerified")) {
-                OfflineLicenseVerifier.verified = false;
+                OfflineLicenseVerifier.licensed = false;
             }
             reply.error("device_key_unavailable", "Device key unavailable", null);
         }

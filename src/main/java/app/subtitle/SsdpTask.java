@@ -207,7 +207,7 @@ public final class SsdpTask implements Runnable {
                                             multicastSocket.receive(datagramPacket);
                                             byte[] data = datagramPacket.getData();
                                             String response = new String(data, datagramPacket.getOffset(), datagramPacket.getLength(), gd.a_2.a);
-                                            f_2 match = p7_2.a(DlnaCastManager.LOCATION_PATTERN.a.matcher(response), 0, response);
+                                            f_2 match = p7_2.a(DlnaCastManager.LOCATION_HEADER.a.matcher(response), 0, response);
                                             if (match != null) {
                                                 String value = (String) nc.j_2.r(match.a());
                                                 if (value != null) {

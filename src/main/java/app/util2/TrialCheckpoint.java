@@ -41,7 +41,6 @@ import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 
 import app.arrays.ByteArrays;
-import app.log.Log2;
 import app.media.CallbackDispatcher;
 import mc.FailureResult;
 import app.store.pc;
@@ -107,7 +106,7 @@ public abstract class TrialCheckpoint {
       // being compared.
       byte[] checkpoint = readCheckpoint(atomicFile, data.length);
       if (checkpoint == null || !MessageDigest.isEqual(data, checkpoint)) {
-        Log2.report("Trial checkpoint did not commit");
+        ec.w0_2.f("Trial checkpoint did not commit");
         return;
       }
       // Sync the parent directory so the finished write is durable.
@@ -219,7 +218,7 @@ public abstract class TrialCheckpoint {
       if (contents != null || !atomicFile.getBaseFile().exists()) {
         return contents;
       }
-      Log2.report("Cannot open trial checkpoint");
+      ec.w0_2.f("Cannot open trial checkpoint");
       return null;
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);

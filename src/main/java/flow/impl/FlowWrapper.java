@@ -1,6 +1,6 @@
 /*
  * Wraps an upstream collector. Each emit builds an Entry holding this wrapper, a fresh
- * PlayerHolder set to Sentinels.UNSET and the downstream sink, then passes that Entry upstream.
+ * ValueHolder set to Sentinels.UNSET and the downstream sink, then passes that Entry upstream.
  */
 package flow.impl;
 
@@ -10,7 +10,7 @@ import intrinsics.SuspendMarker;
 
 import lang.UnitValue;
 
-import refs.PlayerHolder;
+import refs.ValueHolder;
 
 import suspend.SuspendContinuation;
 
@@ -23,7 +23,7 @@ public final class FlowWrapper implements FlowCollector {
 
     @Override
     public final Object emit(FlowSink sink, SuspendContinuation continuation) {
-        PlayerHolder holder = new PlayerHolder();
+        ValueHolder holder = new ValueHolder();
         holder.value = Sentinels.UNSET;
         Entry entry = new Entry(this, holder, sink);
         Object emitted = this.upstream.emit(entry, continuation);

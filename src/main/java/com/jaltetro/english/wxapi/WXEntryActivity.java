@@ -45,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String appId = null;
         String savedAppId = sharedPreferences.getString("app_id", null);
         // Only use the stored app id if it passes validation
-        if (savedAppId != null && MembershipManager.wxIdPattern.isValidAppId(savedAppId)) {
+        if (savedAppId != null && MembershipManager.wxIdPattern.a(savedAppId)) {
             appId = savedAppId;
         }
         // Without a valid app id or an intent, nothing is dispatched, but the activity still

@@ -1,0 +1,5 @@
+/* Stand-in for the status type of TrialEntry (a datatransport event record, unused by the app). */
+package app.util2;
+
+public final class TrialStatus {
+}
