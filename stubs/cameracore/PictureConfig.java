@@ -3,5 +3,5 @@
  */
 package cameracore;
 
-public class PictureConfig {
+public final class PictureConfig {
 }

@@ -3,5 +3,5 @@
  */
 package cameracore;
 
-public class SessionSpec {
+public final class SessionSpec {
 }

@@ -3,5 +3,5 @@
  */
 package cameracore;
 
-public class VideoConfig {
+public final class VideoConfig {
 }

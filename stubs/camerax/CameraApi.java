@@ -5,7 +5,7 @@
  */
 package camerax;
 
-public class CameraApi {
+public final class CameraApi {
     public final Registrar registrar = new Registrar();
 
     public static final class Registrar {

@@ -1,6 +1,7 @@
-/* Stand-in for Flutter's StandardMethodCodec (renamed). Messages pass as Java objects. */
+/* Stand-in for Flutter's StandardMethodCodec (renamed). Values pass as Java objects; replies are
+ * encoded as plugin.MessageCodec says. */
 package codecs;
 
-public final class StandardCodec implements zb.l_2 {
+public final class StandardCodec implements plugin.MessageCodec {
     public static final StandardCodec INSTANCE = new StandardCodec();
 }

@@ -5,7 +5,7 @@ package common;
 
 import android.os.Handler;
 
-public class HandlerWrapper {
+public final class HandlerWrapper {
     public final Handler handler;
 
     public HandlerWrapper(Handler handler) {

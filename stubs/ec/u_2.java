@@ -1,6 +1,5 @@
-/* Stand-in for a camerax plugin reply callback (renamed): a takes the Kotlin Result. */
+/* Stand-in for a camerax plugin reply callback (renamed); the same shape as ec.t_2, whose a it inherits. */
 package ec;
 
-public interface u_2 {
-    void a(mc.f_2 result);
+public interface u_2 extends t_2 {
 }

@@ -6,7 +6,7 @@ package functions;
 
 import java.util.concurrent.Callable;
 
-public interface Supplier extends Callable {
+public interface Supplier extends Callable, function.Callback {
     default Object get() { return call(); }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import async.ListenableResult;
 
-public final class CompleterFuture extends CompletableFuture<Object> implements ListenableResult {
+public class CompleterFuture extends CompletableFuture<Object> implements ListenableResult {
     @Override
     public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);

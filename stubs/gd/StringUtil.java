@@ -6,6 +6,10 @@ public final class StringUtil {
         return j_2.l(text);
     }
 
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
     public static String padStart(int length, String text) {
         return kotlin.text.StringsKt.padStart(text, length, '0');
     }

@@ -6,7 +6,7 @@ package i0;
 
 import future.CompleterFuture;
 
-public class a1_2 {
+public final class a1_2 {
     public int useCount;
     public boolean closed;
     public final CompleterFuture surface = new CompleterFuture();

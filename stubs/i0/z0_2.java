@@ -3,7 +3,7 @@
  */
 package i0;
 
-public class z0_2 extends Exception {
+public final class z0_2 extends Exception {
     public z0_2(String message) {
         super(message);
     }

@@ -3,4 +3,9 @@ package id;
 
 public interface f0_2 {
     Object e();
+
+    /** await (CameraShutdownCoroutine): the stand-in's deferreds are complete. */
+    default Object q() {
+        return e();
+    }
 }

@@ -3,7 +3,7 @@
  */
 package id;
 
-public class g0_2 {
+public final class g0_2 {
     public Object value;
 
     public Object r() {

@@ -1,26 +1,35 @@
-/* Stand-in for the kotlinx.coroutines CancellableContinuation (renamed id.r_2): P resumes with a value, c0 with an error, t cancels. */
+/* Stand-in for the kotlinx.coroutines completable job/continuation (renamed id.r_2): P completes with a value, c0 with an error, t cancels, r waits for the end. */
 package id;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.Continuation;
-
-public final class r_2 implements Waiter {
-    public final Continuation a;
-
-    public r_2(Continuation a) {
-        this.a = a;
+public final class r_2 extends u1 {
+    public r_2() {
+        super(null);
     }
 
     public void P(Object value) {
-        a.resumeWith(value);
+        complete(value);
     }
 
     public void c0(Throwable error) {
-        a.resumeWith(kotlin.ResultKt.createFailure(error));
+        completeExceptionally(error);
     }
 
     public void t(CancellationException error) {
-        c0(error != null ? error : new CancellationException());
+        cancel(error);
+    }
+
+    public void r() {
+        synchronized (this) {
+            while (!done) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 }

@@ -75,6 +75,7 @@ public class u1 implements b1_2, s1_2, m1_2, f0_2, TaskHandle, ActiveJob, Corout
             cause = error;
             pending = new ArrayList(handlers);
             handlers.clear();
+            notifyAll();
         }
         for (Object handler : pending) {
             run(handler, error);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the pigeon instance manager's store (renamed; also ec.q_2): which native instances it
- * holds, a adds one under its identifier, f looks one up.
+ * holds, a adds one under its identifier, f looks one up. It is a webview.ReferenceManager (the same
+ * manager under the name camera/DispatchTask uses).
  */
 package instances;
 
@@ -10,7 +11,7 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class InstanceStore {
+public class InstanceStore extends webview.ReferenceManager {
     public final Set<Object> instances = Collections.newSetFromMap(new IdentityHashMap<>());
     public final Map<Long, Object> byIdentifier = new HashMap<>();
 

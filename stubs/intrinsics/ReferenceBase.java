@@ -1,20 +1,11 @@
-/* Stand-in for Kotlin's bound FunctionReferenceImpl: receiver is the bound object; the rest describes the referenced function. */
+/* Another name of Kotlin's bound function reference (ad.g): receiver is the bound object. */
 package intrinsics;
 
-public abstract class ReferenceBase {
-    public final int arity;
+public abstract class ReferenceBase extends ad.g {
     public final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
-    public final int flags;
 
     public ReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra) {
-        this.arity = arity;
+        super(arity, receiver, owner, name, signature, flags, extra);
         this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
     }
 }

@@ -7,7 +7,7 @@ package keyboard;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class FlutterViewHost extends FrameLayout implements KeyboardViewDelegate {
+public final class FlutterViewHost extends FrameLayout implements KeyboardViewDelegate {
     public io.flutter.plugin.editing.j_2 textInput;
     public zb.f_2 messenger;
 

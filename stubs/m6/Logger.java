@@ -1,22 +1,12 @@
-/* Stand-in for the CameraX Logger (renamed): hands on to android.util.Log. */
+/* Another name of the CameraX Logger m6.c_2 (debug and warn come from there); error and logFailure are its c. */
 package m6;
 
-import android.util.Log;
-
-public final class Logger {
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    public static void warn(String tag, String message) {
-        Log.w(tag, message);
-    }
-
+public final class Logger extends c_2 {
     public static void error(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
+        c(tag, message, error);
     }
 
     public static void logFailure(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
+        c(tag, message, error);
     }
 }

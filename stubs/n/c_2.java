@@ -5,6 +5,8 @@
 package n;
 
 public final class c_2 {
-    public c_2(Object camera, Object state, Object flash, Object focus, Object capture, Object torch, Object stateControl, Object zoom, Object registry, Object adapter, Object manager, Object threads, Object extra) {
+    public c_2(Object camera, Object state, Object flash, Object focus, Object capture, Object torch,
+            Object stateControl, Object zoom, Object registry, Object adapter, Object manager,
+            Object threads, Object extra) {
     }
 }

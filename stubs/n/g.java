@@ -2,6 +2,7 @@
 package n;
 
 public final class g {
-    public g(Object camera, Object config, Object listeners, Object requests, Object session, Object focus, Object quirks, Object properties, Object sizes, Object metadata, Object lazyComponent) {
+    public g(Object camera, Object config, Object listeners, Object requests, Object session, Object focus,
+            Object quirks, Object properties, Object sizes, Object metadata, Object lazyComponent) {
     }
 }

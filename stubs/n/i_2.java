@@ -5,6 +5,7 @@
 package n;
 
 public final class i_2 {
-    public i_2(Object config, Object manager, Object cameraInfo, Object cameraControl, Object threads, Object listeners) {
+    public i_2(Object config, Object manager, Object cameraInfo, Object cameraControl, Object threads,
+            Object listeners) {
     }
 }

@@ -7,7 +7,7 @@
  */
 package plugin;
 
-public interface ExportCallback extends app.subtitle.Callback, app.subtitle.ResultCallback, channel.ExportCallback, app.channel.ExportCallback, zb.n_2 {
+public interface ExportCallback extends app.subtitle.Callback, app.subtitle.ResultCallback, channel.ExportCallback, app.channel.ExportCallback, zb.n_2, app.subtitle.ReplyCallback, app.subtitle.LoginCallback {
     default void success(Object result) { onSuccess(result); }
 
     default void onSuccess(Object result) { success(result); }
@@ -27,4 +27,12 @@ public interface ExportCallback extends app.subtitle.Callback, app.subtitle.Resu
     default void onFailure(String code, String message, Object details) { error(code, message, details); }
 
     default void b(String code, String message, Object details) { error(code, message, details); }
+
+    default void d(Object result) { success(result); }
+
+    default void complete(Object result) { success(result); }
+
+    default void complete() { notImplemented(); }
+
+    default void onCode(String code) { success(code); }
 }

@@ -2,6 +2,9 @@
 package s;
 
 public final class d3_2 {
-    public d3_2(Object pipe, Object factory, Object lazyComponent, Object registry, Object stateControl, Object controls, Object adapter, Object listeners, Object handle, Object threads, Object cameraInfo, Object properties, Object camera, Object backend, Object helper, Object context, Object displayInfo) {
+    public d3_2(Object pipe, Object factory, Object lazyComponent, Object registry, Object stateControl,
+            Object controls, Object adapter, Object listeners, Object handle, Object threads,
+            Object cameraInfo, Object properties, Object camera, Object backend, Object helper,
+            Object context, Object displayInfo) {
     }
 }

@@ -5,6 +5,7 @@
 package s;
 
 public final class i_2 {
-    public i_2(Object session, Object tracker, Object config, Object quirks, Object registry, Object settings, Object metadata, Object backend, Object holder) {
+    public i_2(Object session, Object tracker, Object config, Object quirks, Object registry,
+            Object settings, Object metadata, Object backend, Object holder) {
     }
 }

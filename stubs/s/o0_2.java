@@ -5,6 +5,7 @@
 package s;
 
 public final class o0_2 {
-    public o0_2(Object requests, Object state, Object session, Object sessionState, Object threads, Object capture, Object flash, Object camera, Object provider, Object graphContext) {
+    public o0_2(Object requests, Object state, Object session, Object sessionState, Object threads,
+            Object capture, Object flash, Object camera, Object provider, Object graphContext) {
     }
 }

@@ -3,5 +3,5 @@
  */
 package takepicture;
 
-public class TakePictureRequest {
+public final class TakePictureRequest {
 }

@@ -1,8 +1,8 @@
-/* Stand-in for Kotlin's String.toLongOrNull (renamed): hands on to kotlin-stdlib. */
+/* Another name of Kotlin's String.toLongOrNull (gd.q_2.d). */
 package text;
 
 public final class NumberParsing {
     public static Long toLongOrNull(String value) {
-        return kotlin.text.StringsKt.toLongOrNull(value);
+        return gd.q_2.d(value);
     }
 }

@@ -1,8 +1,8 @@
-/* Stand-in for Kotlin's String.startsWith(prefix, ignoreCase) (renamed): hands on to kotlin-stdlib. */
+/* Another name of Kotlin's String.startsWith(prefix, ignoreCase) (gd.r_2.g). */
 package text;
 
 public final class StringsUtil {
     public static boolean startsWith(String value, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(value, prefix, ignoreCase);
+        return gd.r_2.g(value, prefix, ignoreCase);
     }
 }

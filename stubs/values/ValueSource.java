@@ -1,6 +1,5 @@
-/* Stand-in for a text element's value getter as the video OCR join uses it (renamed). */
+/* Another name of values.ValueProvider (a text element's value getter) as the video OCR join uses it. */
 package values;
 
-public interface ValueSource {
-    Object get();
+public interface ValueSource extends ValueProvider {
 }

@@ -20,7 +20,8 @@ public final class EntryMap implements w2.w_2 {
     @Override
     public void i(Object reply) {
         if (reply instanceof List && ((List) reply).size() > 1) {
-            Log.e("PigeonInstanceManager", "Failed to remove Dart strong reference with identifier: " + ((RemovalReply) a).a);
+            Log.e("PigeonInstanceManager",
+                    "Failed to remove Dart strong reference with identifier: " + ((RemovalReply) a).a);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
 
-public final class ReferenceManager {
+public class ReferenceManager {
     public boolean closed;
     public final ReferenceQueue referenceQueue = new ReferenceQueue();
     public final HashMap referenceIds = new HashMap();

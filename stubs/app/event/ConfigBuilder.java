@@ -7,7 +7,7 @@ package app.event;
 import app.store.ConfigWrapper;
 import app.store.ThicknessType;
 
-public class ConfigBuilder extends o6.b_2 {
+public final class ConfigBuilder extends o6.b_2 {
     public ThicknessType type;
     public ConfigWrapper config;
 }

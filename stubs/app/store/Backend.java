@@ -3,5 +3,5 @@
  */
 package app.store;
 
-public class Backend {
+public final class Backend {
 }

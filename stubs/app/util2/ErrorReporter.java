@@ -4,7 +4,7 @@ package app.util2;
 import android.util.Log;
 
 public final class ErrorReporter {
-    public static void report(Exception e) {
+    public static void report(Throwable e) {
         Log.w("ErrorReporter", e);
     }
 }

@@ -1,12 +1,8 @@
-/* Stand-in for CameraX's Threads.checkMainThread (renamed). */
+/* Another name of CameraX's Threads.checkMainThread (app.util2.ThreadChecks). */
 package app.util2;
-
-import android.os.Looper;
 
 public final class ThreadChecker {
     public static void assertMainThread() {
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("Not in application's main thread");
-        }
+        ThreadChecks.checkMainThread();
     }
 }

@@ -1,7 +1,6 @@
-/* Stand-in for Kotlin's ranges helpers (RangesKt, renamed x5_2): a/b/c = coerceIn for float, int, long; d = until. */
+/* Stand-in for Kotlin's ranges helpers (RangesKt, renamed x5_2): a/b/c = coerceIn for float, int, long; d = until (a ranges.ReflectiveFunction progression). */
 package app.util2;
 
-import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class x5_2 {
@@ -17,7 +16,7 @@ public final class x5_2 {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static IntRange d(int from, int to) {
-        return RangesKt.until(from, to);
+    public static ranges.ReflectiveFunction d(int from, int to) {
+        return new ranges.ReflectiveFunction(from, to - 1, 1);
     }
 }

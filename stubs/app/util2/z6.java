@@ -5,7 +5,8 @@
 package app.util2;
 
 public final class z6 {
-    public static int b(int baseBitrate, int channelCount, int baseChannelCount, int sampleRate, int baseSampleRate) {
+    public static int b(int baseBitrate, int channelCount, int baseChannelCount, int sampleRate,
+            int baseSampleRate) {
         return (int) (baseBitrate * ((double) channelCount / baseChannelCount) * ((double) sampleRate / baseSampleRate));
     }
 }

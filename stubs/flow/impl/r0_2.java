@@ -6,7 +6,7 @@ package flow.impl;
 
 import kotlin.jvm.functions.Function2;
 
-public class r0_2 {
+public final class r0_2 {
     public volatile Object value;
 
     public Object h(Function2 collector) {

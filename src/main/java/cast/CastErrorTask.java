@@ -1,7 +1,7 @@
 /*
  * Answers readLearningRecords when the fixed record folders can't be read. With requestPermission
  * set and no folder pick pending, it asks the user to pick the record folder instead: the reply
- * waits in eudicPermissionResult for the picked tree (request 21317, read by ImportTask2 mode 0).
+ * waits in pendingResult for the picked tree (request 21317, read by ImportTask2 mode 0).
  * Otherwise, or when the picker can't open, the reply gets the permission error.
  */
 package cast;
@@ -29,13 +29,13 @@ public final class CastErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        if (requestPermission && activity.directoryResult == null && activity.eudicPermissionResult == null) {
-            activity.eudicPermissionResult = (ReplyCallback) callback;
+        if (requestPermission && activity.directoryResult == null && activity.pendingResult == null) {
+            activity.pendingResult = (ReplyCallback) callback;
             try {
                 activity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE").addFlags(195), 21317);
                 return;
             } catch (Exception e) {
-                activity.eudicPermissionResult = null;
+                activity.pendingResult = null;
             }
         }
         callback.error(error.code, error.message, error.details);

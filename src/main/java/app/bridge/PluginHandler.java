@@ -1215,7 +1215,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     // extractor already running no longer matches. Any pending video reply gets
                     // OCR_CANCELLED and is cleared, and the cancel call itself answers null.
                     lookup.generation++;
-                    app.subtitle.Callback videoResult = lookup.activeRequest;
+                    ImportReply videoResult = lookup.activeRequest;
                     if (videoResult != null) {
                         videoResult.error("OCR_CANCELLED", "Subtitle recognition cancelled", null);
                     }
@@ -1318,7 +1318,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             }
             case 15: {
                 ProcessTextActivity activity = (ProcessTextActivity) this.this_;
-                int instanceCount = ProcessTextActivity.instanceCount;
+                int instanceCount = ProcessTextActivity.defaultFlags;
                 switch ((String) call.b) {
                     case "takeInitialLookupRequest": {
                         // Replies with the pending text and quickEntry, then clears both, so a

@@ -32,13 +32,12 @@ import app.camera2.CapturedImage;
 import app.camera2.EmojiMetadataRepo;
 import app.camera2.ImageDispatcher;
 import app.camera2.ProcessorNode;
-import app.camera2.StateOrdinals;
 
 import com.jaltetro.english.LockScreenStudyActivity;
 import com.ryanheise.audioservice.AudioService;
 
 import app.subtitle.MediaCastServer;
-import app.subtitle.OverlayTouchListener;
+import app.subtitle.LockScreenTouchListener;
 import app.subtitle.PhotoLookupManager;
 import app.subtitle.ImportReply;
 
@@ -270,7 +269,7 @@ public final class DispatchTask implements Runnable {
                     synchronized (m) {
                     }
                     try {
-                        m.target.onMessage(m.type, m.payload);
+                        m.target.onMessage(m.messageCount, m.payload);
                     } finally {
                         // markAsProcessed runs in a finally block, so the message is marked
                         // processed even when the handler throws.
@@ -326,7 +325,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 8: {
                 MicrophoneSource source = (MicrophoneSource) target;
-                int state = StateOrdinals.of(source.state);
+                int state = c0.w_2.c(source.state);
                 // Ordinal 1 triggers setState(1) and stops sending audio, ordinal 2 only logs a
                 // warning, and any other ordinal does nothing.
                 if (state != 1) {
@@ -358,14 +357,14 @@ public final class DispatchTask implements Runnable {
                 LockScreenStudyActivity activity = (LockScreenStudyActivity) target;
                 // The check on blackOverlay lets the overlay be added only once, and never to an
                 // activity that is already finishing.
-                if (!activity.isFinishing() && activity.blackOverlay == null) {
+                if (!activity.isFinishing() && activity.lockView == null) {
                     // Covers the whole window with a black view and dims the screen.
                     View view = new View(activity);
                     view.setBackgroundColor(-16777216);
-                    view.setOnTouchListener(new OverlayTouchListener(activity));
+                    view.setOnTouchListener(new LockScreenTouchListener(activity));
                     View decorView = activity.getWindow().getDecorView();
                     ((ViewGroup) decorView).addView(view, -1, -1);
-                    activity.blackOverlay = view;
+                    activity.lockView = view;
                     Window window = activity.getWindow();
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                     // A screenBrightness of 0.0 is the lowest value of the window's 0 to 1
@@ -378,21 +377,21 @@ public final class DispatchTask implements Runnable {
             case 12:
                 // target is used as a String here and is passed as-is to sendCommand, with an
                 // empty argument set.
-                MediaCastServer.sendCommand((String) target, "Stop", EmptyArguments.INSTANCE);
+                MediaCastServer.sendSoapAction((String) target, "Stop", EmptyArguments.INSTANCE);
                 break;
             case 13:
-                MediaCastServer.INSTANCE.bind((ContextWrapper) target);
+                MediaCastServer.INSTANCE.checkSleepAtEnd((ContextWrapper) target);
                 break;
             case 14: {
                 PhotoLookupManager manager = (PhotoLookupManager) target;
-                // When recognition has not succeeded, any waiting reply gets the OCR_IMAGE error,
-                // and pendingResult is cleared so that reply is never answered twice.
-                if (!manager.recognized) {
-                    ImportReply reply = manager.pendingResult;
+                // A reply still waiting (no result answered it) gets the OCR_IMAGE error, and
+                // currentRequest is cleared so that reply is never answered twice.
+                {
+                    ImportReply reply = manager.currentRequest;
                     if (reply != null) {
                         reply.error("OCR_IMAGE", "Image could not be recognized", null);
                     }
-                    manager.pendingResult = null;
+                    manager.currentRequest = null;
                 }
                 break;
             }

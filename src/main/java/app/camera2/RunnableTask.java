@@ -96,10 +96,10 @@ public final class RunnableTask implements Runnable {
                 // and the stream was not cancelled. The stream is marked closed and both pending
                 // fields are cleared before complete runs, so code reached from complete sees no
                 // pending export.
-                if (m.pendingCallback == cb && !out.cancelled) {
+                if (m.directoryResult == cb && !out.cancelled) {
                     out.closed = true;
-                    m.pendingCallback = null;
-                    m.pendingExport = null;
+                    m.directoryResult = null;
+                    m.directoryMode = null;
                     cb.complete(staged.result);
                 } else if (!out.closed) {
                     FileUtils.deleteRecursively(staged.directory);
@@ -110,7 +110,7 @@ public final class RunnableTask implements Runnable {
                 final MainActivity ctx = (MainActivity) secondArg;
                 final String commitName = (String) thirdArg;
                 final ImportReply reply = (ImportReply) fourthArg;
-                final byte[] header = MainActivity.sqliteHeader;
+                final byte[] header = MainActivity.SQLITE_HEADER;
                 try {
                     // The destination and the data directory are both canonicalized, which
                     // resolves ".." and symbolic links before the prefix test. For example, with

@@ -574,7 +574,7 @@ public final class CastTask implements Runnable {
             case 22:
                 ImportReply errorReply = (ImportReply) this.target;
                 CastException castException = (CastException) this.payload;
-                String errorCode = castException.errorCode;
+                String errorCode = castException.code;
                 String errorMessage = castException.message;
                 // A CastException without a message is reported with a fixed fallback text, while
                 // code and details pass through unchanged.
@@ -585,7 +585,7 @@ public final class CastTask implements Runnable {
                 ImportReply timedOutReply = (ImportReply) this.payload;
                 // The timeout acts only if this reply is still the pending one. A reply that
                 // already finished or was replaced is left alone.
-                if (ad.h_2.a(membershipManager.pendingReply, timedOutReply)) {
+                if (ad.h_2.a(membershipManager.pendingResult, timedOutReply)) {
                     membershipManager.clearPending();
                     timedOutReply.onError("LOGIN_TIMEOUT", null, null);
                     return;
@@ -613,7 +613,7 @@ public final class CastTask implements Runnable {
                 // below, so results are discarded if a new cast session started meanwhile.
                 String sessionToken = castContext.getSharedPreferences("persistent-cast-v1", 0).getString("sessionToken", "");
                 nc.s_2 noArguments = nc.s_2.a;
-                String transportResponse = MediaCastServer.soapPost(controlUrl, "GetTransportInfo", noArguments);
+                String transportResponse = MediaCastServer.sendSoapAction(controlUrl, "GetTransportInfo", noArguments);
                 String transportState = null;
                 if (transportResponse != null) {
                     // Takes the first CurrentTransportState element's text, trimmed. A failed
@@ -633,19 +633,19 @@ public final class CastTask implements Runnable {
                 }
                 if (transportState != null) {
                     SharedPreferences castPrefs = castContext.getSharedPreferences("persistent-cast-v1", 0);
-                    String positionResponse = MediaCastServer.soapPost(controlUrl, "GetPositionInfo", noArguments);
+                    String positionResponse = MediaCastServer.sendSoapAction(controlUrl, "GetPositionInfo", noArguments);
                     ReceiverPosition receiverPosition;
                     // A failed position request leaves receiverPosition null. In that case the
                     // position and duration fall back to 0 or stored values further on.
                     if (positionResponse == null) {
                         receiverPosition = null;
                     } else {
-                        Long relTime = MediaCastServer.parseTimeToMs(MediaCastServer.extractTag(positionResponse, "RelTime"));
+                        Long relTime = MediaCastServer.parseTimeMs(MediaCastServer.extractXmlTag(positionResponse, "RelTime"));
                         // Missing or unparsable RelTime and TrackDuration values become 0.
                         long positionValue = relTime != null ? relTime.longValue() : 0L;
-                        Long trackDuration = MediaCastServer.parseTimeToMs(MediaCastServer.extractTag(positionResponse, "TrackDuration"));
+                        Long trackDuration = MediaCastServer.parseTimeMs(MediaCastServer.extractXmlTag(positionResponse, "TrackDuration"));
                         long durationValue = trackDuration != null ? trackDuration.longValue() : 0L;
-                        String trackUri = MediaCastServer.extractTag(positionResponse, "TrackURI");
+                        String trackUri = MediaCastServer.extractXmlTag(positionResponse, "TrackURI");
                         // The track URI is unescaped from XML so it can be compared with the
                         // stored mediaUri.
                         String unescapedUri = gd.r_2.f(trackUri == null ? "" : trackUri, "&amp;", "&");
@@ -750,7 +750,7 @@ public final class CastTask implements Runnable {
                                             // playback still advances or stops below.
                                             if (completedSourceId.length() != 0) {
                                                 SharedPreferences progressPrefs = castContext.getSharedPreferences("persistent-cast-progress-v1", 0);
-                                                JSONArray events = castServer.readProgressEvents(castContext);
+                                                JSONArray events = castServer.loadEvents(castContext);
                                                 long currentTimeMillis = System.currentTimeMillis();
                                                 UUID uuid = UUID.randomUUID();
                                                 // A negative clock reading is clamped to 0 before it

@@ -318,14 +318,14 @@ public final class DispatchTask implements Runnable
                     final CastException ex = (CastException)this.third;
                     if (mainActivity.pendingResult == exportCallback) {
                         mainActivity.pendingResult = null;
-                        final String code = ex.errorCode;
-                        String message = ex.errorMessage;
+                        final String code = ex.code;
+                        String message = ex.message;
                         // A CastException without a message still yields a non-null message: the
                         // fixed fallback string is used instead.
                         if (message == null) {
                             message = "\u6b27\u8def\u5b66\u4e60\u8bb0\u5f55\u8bfb\u53d6\u5931\u8d25";
                         }
-                        exportCallback.error(code, message, ex.errorDetails);
+                        exportCallback.error(code, message, ex.details);
                     }
                     return;
                 }
@@ -336,7 +336,7 @@ public final class DispatchTask implements Runnable
                     final MainActivity mainActivity = (MainActivity)this.first;
                     final Callback callback = (Callback)this.second;
                     final ArrayList list = (ArrayList)this.third;
-                    if (mainActivity.pendingCallbacks.remove(callback)) {
+                    if (mainActivity.pendingReplies.remove(callback)) {
                         callback.success(list);
                     }
                     return;
@@ -446,13 +446,13 @@ public final class DispatchTask implements Runnable
                             }
                             // The result goes back as a kind 10 task, which applies the final
                             // cancellation check on the handler's thread.
-                            photoLookupManager.handler.post(new DispatchTask(photoLookupManager, callback, list, 10));
+                            photoLookupManager.mainHandler.post(new DispatchTask(photoLookupManager, callback, list, 10));
                         }
                         catch (final Exception ex) {
                             // Any exception in the extraction, including the failed-requirement
                             // checks above, is reported by posting a CastTask of kind 28 instead
                             // of a result.
-                            photoLookupManager.handler.post(new CastTask(photoLookupManager, callback, 28));
+                            photoLookupManager.mainHandler.post(new CastTask(photoLookupManager, callback, 28));
                         }
                     }
                     finally {

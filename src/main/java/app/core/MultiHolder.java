@@ -1009,7 +1009,7 @@ public final class MultiHolder implements FutureListener, StreamHandler, ResultL
 
     @Override
     public void setSyncToViewHierarchy(boolean enabled) {
-        ((io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.r_2) this.primary).B.b).w = enabled;
+        ((io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.r_2) this.primary).B.primary).w = enabled;
     }
 
     @Override
@@ -1227,7 +1227,7 @@ public final class MultiHolder implements FutureListener, StreamHandler, ResultL
      */
     @Override
     public void create(ViewCreationRequest request) {
-        io.flutter.plugin.platform.q_2 viewsController = (io.flutter.plugin.platform.q_2) ((io.flutter.plugin.platform.q_2) this.extra).q.b;
+        io.flutter.plugin.platform.q_2 viewsController = (io.flutter.plugin.platform.q_2) ((io.flutter.plugin.platform.q_2) this.extra).q.primary;
         io.flutter.plugin.platform.n_2 registry = viewsController.a;
         String viewType = request.viewType;
         int viewId = request.viewId;

@@ -76,6 +76,10 @@ public final class CallbackDispatcher implements v2.j_2, y8.d_2, r_2, k.a_2, v2.
         this.kind = kind;
     }
 
+    public CallbackDispatcher(Object owner, Object target, int kind) {
+        this.kind = kind;
+    }
+
     public static void failAssertion() {
         throw new AssertionError();
     }

@@ -84,11 +84,11 @@ public final class AudioPcmExtractor {
             // Find the first track whose mime type is audio
             while (true) {
                 boolean isAudio = true;
-                if (!((dd.a_2) it).c) {
+                if (!((ranges.IntRangeIterator) it).hasNext) {
                     next = null;
                     break;
                 }
-                next = ((dd.a_2) it).next();
+                next = ((ranges.IntRangeIterator) it).next();
                 mediaFormat = mediaExtractor.getTrackFormat(((Number) next).intValue());
                 String trackMime = mediaFormat.getString("mime");
                 if (trackMime == null || !gd.r_2.g(trackMime, "audio/", false)) {
@@ -108,7 +108,7 @@ public final class AudioPcmExtractor {
                 if (durationUs <= 0) {
                     // Cache values are milliseconds, so they are scaled to microseconds; a zero
                     // result makes the range check below fail.
-                    durationUs = this.durationCache.getCachedChecksum(new File(path)) * 1000;
+                    durationUs = this.durationCache.cachedValue(new File(path)) * 1000;
                 }
                 if (1 <= durationUs && durationUs < 21600000001L && startUs < durationUs) {
                     int sampleRate = trackFormat.getInteger("sample-rate");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.CancellationException;
 
-public final class CallbackFunction implements zc.l_2 {
+public final class CallbackFunction implements functions.Function1 {
 
     public final int kind;
 

@@ -32,14 +32,14 @@ public final class CallbackTask implements Runnable {
                 // remove succeeds only while the callback is still in pendingResults, and it takes
                 // the callback out, so a second task for the same callback delivers nothing unless
                 // the callback was added again.
-                if (this.activity.pendingResults.remove(this.callback)) {
+                if (this.activity.pendingReplies.remove(this.callback)) {
                     this.callback.onSuccess(this.result);
                     break;
                 }
                 break;
             default:
                 MainActivity mainActivity = this.activity;
-                if (mainActivity.pendingResults.remove(this.callback)) {
+                if (mainActivity.pendingReplies.remove(this.callback)) {
                     this.callback.onSuccess(this.result);
                     break;
                 }

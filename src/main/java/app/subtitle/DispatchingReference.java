@@ -353,17 +353,17 @@ public final class DispatchingReference extends ReferenceBase implements SingleA
                     final String s = (String) o;
                     s.getClass();
                     final MainActivity activity = (MainActivity) this.receiver;
-                    final byte[] staticBytes = MainActivity.STATIC_BYTES;
+                    final byte[] staticBytes = MainActivity.SQLITE_HEADER;
                     // Resolves the given name under the activity's "import-staging" directory.
-                    return MainActivity.resolveFile(activity.directoryFor("import-staging"), s);
+                    return MainActivity.resolveChildFile(activity.resolveDirectory("import-staging"), s);
                 }
                 case 1: {
                     final String s = (String) o;
                     s.getClass();
                     final MainActivity activity = (MainActivity) this.receiver;
-                    final byte[] staticBytes = MainActivity.STATIC_BYTES;
+                    final byte[] staticBytes = MainActivity.SQLITE_HEADER;
                     // Same as the previous branch but under the "managed-dictionaries" directory.
-                    return MainActivity.resolveFile(activity.directoryFor("managed-dictionaries"), s);
+                    return MainActivity.resolveChildFile(activity.resolveDirectory("managed-dictionaries"), s);
                 }
                 default: {
                     final List actions = (List) o;

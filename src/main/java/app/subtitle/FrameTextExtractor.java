@@ -27,16 +27,16 @@ import collections.CollectionUtil;
 import nc.MapUtil2;
 import collections.MutableCollectionUtil;
 import core.Entry;
-import ocr.RecognizedText;
-import ocr.TextBlockResult;
-import ocr.TextElementResult;
-import ocr.TextLineResult;
-import ocrclient.TextRecognizerClient;
-import ocrdefaults.DefaultRecognizerOptions;
-import ocroptions.AlternateRecognizerOptions;
+import defaults.BaseOptions;
+import image.SourceImage;
+import options.ScriptOptions;
+import recognition.Recognizer;
 import recognition.RecognizerFactory;
-import tasks.TaskAwaiter;
-import vision.FrameImage;
+import tasksync.TaskAwait;
+import text.RecognizedElement;
+import text.RecognizedLine;
+import text.RecognizedText;
+import text.RecognizedBlock;
 
 public final class FrameTextExtractor implements Runnable {
     /**
@@ -69,9 +69,9 @@ public final class FrameTextExtractor implements Runnable {
         MediaMetadataRetriever r = new MediaMetadataRetriever();
         
         // Text recognizer for the sampled frames
-        TextRecognizerClient rec = fastPath
-                ? RecognizerFactory.create(new AlternateRecognizerOptions())
-                : RecognizerFactory.create(DefaultRecognizerOptions.DEFAULT);
+        Recognizer rec = fastPath
+                ? RecognizerFactory.create(new ScriptOptions())
+                : RecognizerFactory.create(BaseOptions.DEFAULT);
         
         // Any exception from file checks, metadata, decoding or recognition lands in the catch
         // below and ends the run with a failure notice instead of results.
@@ -107,21 +107,21 @@ public final class FrameTextExtractor implements Runnable {
                         // Start time in elapsedRealtime milliseconds, handed to the image-creation
                         // log call.
                         long startNs = SystemClock.elapsedRealtime();
-                        FrameImage hImage = new FrameImage(bitmap);
-                        FrameImage.logImageCreation(1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), startNs);
+                        SourceImage hImage = new SourceImage(bitmap);
+                        SourceImage.recordCreation(1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), startNs);
                         
                         // Blocking text recognition
-                        RecognizedText result = (RecognizedText) TaskAwaiter.await(rec.process(hImage), 20L);
+                        RecognizedText result = (RecognizedText) TaskAwait.await(rec.process(hImage), 20L);
                         // If the await above throws, the inner finally still recycles the bitmap
                         // and the outer catch ends the whole run as a failure.
                         Iterable blocksRaw = Collections.unmodifiableList(result.blocks);
                         
                         // Flattens every block's lines into one list in recognition order, reading
                         // each block's lines under that block's lock.
-                        ArrayList<TextLineResult> flatBlocks = new ArrayList<>();
+                        ArrayList<RecognizedLine> flatBlocks = new ArrayList<>();
                         Iterator it = blocksRaw.iterator();
                         while (it.hasNext()) {
-                            TextBlockResult block = (TextBlockResult) it.next();
+                            RecognizedBlock block = (RecognizedBlock) it.next();
                             AbstractList lines;
                             synchronized (block) {
                                 lines = block.lines;
@@ -130,11 +130,11 @@ public final class FrameTextExtractor implements Runnable {
                         }
 
                         // Keep lines of subtitle size whose centre lies in the middle of the frame
-                        ArrayList<TextLineResult> filters = new ArrayList<>();
+                        ArrayList<RecognizedLine> filters = new ArrayList<>();
                         Iterator it2 = flatBlocks.iterator();
                         while (it2.hasNext()) {
-                            TextLineResult block = (TextLineResult) it2.next();
-                            Rect rect = block.boundingBox;
+                            RecognizedLine block = (RecognizedLine) it2.next();
+                            Rect rect = block.bounds;
                             // A line without a bounding box cannot be placed and is dropped.
                             if (rect == null) continue;
                             
@@ -156,12 +156,12 @@ public final class FrameTextExtractor implements Runnable {
 
                         // Line order comes from ItemComparator(2), and the per-sample line list
                         // keeps that order.
-                        Iterable sorted = CollectionUtil.sortedWith(filters, new ItemComparator(2));
+                        Iterable sorted = CollectionUtil.sortedWith(filters, new SortComparator(2));
                         ArrayList<Map<String, Object>> currentLineList = new ArrayList<>();
                         
                         Iterator it3 = sorted.iterator();
                         while (it3.hasNext()) {
-                            TextLineResult block = (TextLineResult) it3.next();
+                            RecognizedLine block = (RecognizedLine) it3.next();
                             Iterable lines;
                             synchronized (block) { lines = block.elements; }
 
@@ -169,7 +169,7 @@ public final class FrameTextExtractor implements Runnable {
                             // height h, which is 0 when no element has a box.
                             ArrayList<Integer> heights = new ArrayList<>();
                             for (Object o : lines) {
-                                Rect box = ((TextElementResult) o).boundingBox;
+                                Rect box = ((RecognizedElement) o).bounds;
                                 Integer height = box != null ? box.height() : null;
                                 if (height != null) heights.add(height);
                             }
@@ -178,10 +178,10 @@ public final class FrameTextExtractor implements Runnable {
                             
                             Iterable currentElements;
                             synchronized (block) { currentElements = block.elements; }
-                            ArrayList<TextElementResult> heightFiltered = new ArrayList<>();
+                            ArrayList<RecognizedElement> heightFiltered = new ArrayList<>();
                             for (Object o : currentElements) {
-                                TextElementResult element = (TextElementResult) o;
-                                Rect box = element.boundingBox;
+                                RecognizedElement element = (RecognizedElement) o;
+                                Rect box = element.bounds;
                                 int height = box != null ? box.height() : 0;
                                 // Drops elements shorter than 55% of the tallest; with h = 40 only
                                 // heights of 22 or more survive. Boxless elements count as height
@@ -192,8 +192,8 @@ public final class FrameTextExtractor implements Runnable {
                             // Only boxed survivors give position; boxless survivors still add text
                             // to the join below.
                             ArrayList<Rect> finalLines = new ArrayList<>();
-                            for (TextElementResult element : heightFiltered) {
-                                Rect box = element.boundingBox;
+                            for (RecognizedElement element : heightFiltered) {
+                                Rect box = element.bounds;
                                 if (box != null) finalLines.add(box);
                             }
                             Map lineData = null;
@@ -201,7 +201,7 @@ public final class FrameTextExtractor implements Runnable {
                             if (!finalLines.isEmpty()) {
                                 // Survivors are mapped through ValueTransform(3) and joined with
                                 // single spaces.
-                                String text = CollectionUtil.joinToString(heightFiltered, " ", null, null, new ValueTransform(3), 30);
+                                String text = CollectionUtil.joinToString(heightFiltered, " ", null, null, new SwitchFunction(3), 30);
                                 Entry textPair = new Entry("text", text);
                                 Iterator<Rect> topIt = finalLines.iterator();
                                 // Cannot fire, because finalLines was just checked to be
@@ -264,7 +264,7 @@ public final class FrameTextExtractor implements Runnable {
             // Runs on every path, closing the recognizer and releasing the retriever whether the
             // run finished, stopped early or failed.
             rec.close();
-            r.release();
+            try { r.release(); } catch (java.io.IOException ignored) { }
         }
     }
 }

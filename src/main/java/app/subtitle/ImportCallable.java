@@ -56,8 +56,8 @@ public final class ImportCallable implements Supplier {
         } finally {
             // Clears activeSession only while it still refers to this session, so a newer session
             // registered meanwhile stays in place; this runs on success and failure alike.
-            if (activity.activeImport == session) {
-                activity.activeImport = null;
+            if (activity.currentStream == session) {
+                activity.currentStream = null;
             }
         }
     }

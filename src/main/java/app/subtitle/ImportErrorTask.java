@@ -76,8 +76,8 @@ public final class ImportErrorTask implements Runnable {
                 ExportCallback listener5 = this.listener;
                 // These last two kinds check and clear eudicCallback instead, leaving
                 // importCallback and importPath as they are.
-                if (activity5.eudicPermissionResult == listener5) {
-                    activity5.eudicPermissionResult = null;
+                if (activity5.pendingResult == listener5) {
+                    activity5.pendingResult = null;
                     listener5.error("EUDIC_PERMISSION_DENIED", "无法读取所选欧路目录", null);
                     break;
                 }
@@ -85,8 +85,8 @@ public final class ImportErrorTask implements Runnable {
             default:
                 MainActivity activity6 = this.activity;
                 ExportCallback listener6 = this.listener;
-                if (activity6.eudicPermissionResult == listener6) {
-                    activity6.eudicPermissionResult = null;
+                if (activity6.pendingResult == listener6) {
+                    activity6.pendingResult = null;
                     listener6.error("EUDIC_READ_FAILED", "欧路学习记录读取失败", null);
                     break;
                 }

@@ -68,8 +68,8 @@ public final class ImportTask2 implements Supplier {
                     }
                 } finally {
                     // Only clear the token if no newer import replaced it
-                    if (activity.activeImport == token) {
-                        activity.activeImport = null;
+                    if (activity.currentStream == token) {
+                        activity.currentStream = null;
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -99,8 +99,8 @@ public final class ImportTask2 implements Supplier {
                     }
                 } finally {
                     // Only clear the token if no newer import replaced it
-                    if (activity2.activeImport == token2) {
-                        activity2.activeImport = null;
+                    if (activity2.currentStream == token2) {
+                        activity2.currentStream = null;
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -36,7 +36,6 @@ import contexts.ResourceUtil;
 import core.LazyValue;
 import core.UnitValue;
 import executors.ExecutorWrapper;
-import files.FileUtil;
 import functions.Supplier;
 import functions.UnaryFunction;
 import app.media3.ProcessorHolder;
@@ -109,7 +108,7 @@ public final class ImportTask3 implements Supplier {
                     }
                     // A missing directory counts as success (code 10). A delete that fails raises
                     // IOException and is reported through the generic catch with code 12.
-                    if (importDir.exists() && !FileUtil.deleteRecursively(importDir)) {
+                    if (importDir.exists() && !wc.j_2.a(importDir)) {
                         throw new IOException("Cannot remove import directory");
                     } else {
                         mainActivity.runOnUiThread(new ImportErrorRunnable(mainActivity, activity, 10));
@@ -146,7 +145,7 @@ public final class ImportTask3 implements Supplier {
                             if (knownId == null) {
                                 importId = UUID.randomUUID().toString();
                             }
-                            Map importResult = MainActivity.buildManagedResult(importFile, importId, knownId != null);
+                            Map importResult = MainActivity.importDirectory(importFile, importId, knownId != null);
                             // Saved only after importDirectory returns, so a failed import never
                             // records a new id for the Uri.
                             mainActivity2.saveImportId(uri, importId);
@@ -171,8 +170,8 @@ public final class ImportTask3 implements Supplier {
                 } finally {
                     // Clears activeImport only if it still points at this collector, so an import
                     // that replaced it in the meantime is left alone.
-                    if (((MainActivity) second).activeImport == collector) {
-                        ((MainActivity) second).activeImport = null;
+                    if (((MainActivity) second).currentStream == collector) {
+                        ((MainActivity) second).currentStream = null;
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -21,6 +21,7 @@ import yb.ChannelCall;
 import channels.CallHandler;
 import nc.MapUtil2;
 import core.Entry;
+import diagnostics.ThreadLogger;
 import mc.FailureResult;
 import app.bridge.FormatUtil;
 import app.util2.SignatureVerifier;
@@ -53,7 +54,7 @@ public final class LicenseMethodHandler implements CallHandler {
                     final KeyPair keyPair = OfflineLicenseVerifier.INSTANCE.getOrCreateDeviceKeyPair(true);
                     String signedRequest;
                     if (keyPair == null) {
-                        ec.w0_2.f("Required value was null.");
+                        ThreadLogger.report("Required value was null.");
                         signedRequest = null;
                     }
                     else {

@@ -1222,6 +1222,14 @@ public final class MediaCastServer {
     }
 
     /**
+     * Tries a failed hand-off to the next playlist item again; the stored sourceId is still the
+     * item before it, so advancePlaylist prepares the same next item.
+     */
+    public final synchronized void retryContinuation(ContextWrapper context) {
+        this.advancePlaylist(context);
+    }
+
+    /**
      * Returns the stored progress events, first giving every event whose id is not a version 7
      * UUID a new id built from its time. Rewritten ids are committed synchronously and a failed
      * commit throws, so the ids returned match what is stored.

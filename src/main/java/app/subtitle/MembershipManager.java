@@ -36,7 +36,7 @@ public final class MembershipManager {
   }
 
   // Returns the argument only when it is a non-empty string of at most 4096 characters.
-  public static String readBoundedString(yb.ChannelCall call, String key) {
+  public static String stringArg(yb.ChannelCall call, String key) {
     String value = (String) call.argument(key);
     if (value != null && value.length() > 0 && value.length() <= 4096) {
       return value;

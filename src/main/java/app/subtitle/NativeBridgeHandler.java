@@ -267,10 +267,10 @@ public final class NativeBridgeHandler implements zb.m_2 {
                 MainActivity mainActivity3 = this.activity;
                 methodCall.getClass();
                 if (((String) methodCall.b).equals("takeInitialProcessText")) {
-                    String initialProcessText = mainActivity3.pendingProcessText;
+                    String initialProcessText = mainActivity3.initialProcessText;
                     // The field is cleared before the reply, so the text is handed over only once
                     // and a later call receives null.
-                    mainActivity3.pendingProcessText = null;
+                    mainActivity3.initialProcessText = null;
                     callback.onSuccess(initialProcessText);
                     return;
                 }
@@ -293,13 +293,13 @@ public final class NativeBridgeHandler implements zb.m_2 {
                             }
                             // Only one grant request can wait at a time. A second caller gets
                             // IMPORT_BUSY while the first callback is parked.
-                            if (mainActivity4.allFilesAccessResult != null) {
+                            if (mainActivity4.pendingPermissionCallback != null) {
                                 callback.onError("IMPORT_BUSY", "文件访问授权正在进行", null);
                                 return;
                             }
                             // The callback is stored here rather than answered, and the settings
                             // screen is launched for a result with request code 21319.
-                            mainActivity4.allFilesAccessResult = callback;
+                            mainActivity4.pendingPermissionCallback = callback;
                             Uri parse = Uri.parse("package:" + mainActivity4.getPackageName());
                             Intent intent7 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", parse);
                             try {
@@ -313,7 +313,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                                     mainActivity4.startActivityForResult(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"), 21319);
                                     return;
                                 } catch (Exception unused4) {
-                                    mainActivity4.allFilesAccessResult = null;
+                                    mainActivity4.pendingPermissionCallback = null;
                                     callback.onError("IMPORT_PERMISSION_UNAVAILABLE", "当前设备无法打开文件访问设置", null);
                                     return;
                                 }
@@ -325,7 +325,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         if (str4.equals("refreshManagedDirectories")) {
                             // While a scan is stored in activeScan, a refresh is refused with
                             // IMPORT_BUSY.
-                            if (mainActivity4.activeImport != null) {
+                            if (mainActivity4.currentStream != null) {
                                 callback.onError("IMPORT_BUSY", "已有目录正在刷新，请稍候", null);
                                 return;
                             }
@@ -334,11 +334,11 @@ public final class NativeBridgeHandler implements zb.m_2 {
                             // returns false, both are rolled back so that nothing is left marked
                             // as running.
                             CancellableStream cancellableStream = new CancellableStream();
-                            mainActivity4.activeImport = cancellableStream;
-                            mainActivity4.pendingResults.add(callback);
+                            mainActivity4.currentStream = cancellableStream;
+                            mainActivity4.pendingReplies.add(callback);
                             if (!mainActivity4.submitTask(callback, new Task(mainActivity4, cancellableStream, callback, 0))) {
-                                mainActivity4.activeImport = null;
-                                mainActivity4.pendingResults.remove(callback);
+                                mainActivity4.currentStream = null;
+                                mainActivity4.pendingReplies.remove(callback);
                                 return;
                             }
                             return;
@@ -370,7 +370,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                                 // activity, so the staging folder is resolved from the id inside
                                 // ImportTask3 rather than here.
                                 DispatchingReference reflectiveFunction = new DispatchingReference(1, mainActivity4, MainActivity.class, "safeStagingDirectory", "safeStagingDirectory(Ljava/lang/String;)Ljava/io/File;", 0, 0, 2);
-                                Set set = mainActivity4.pendingResults;
+                                Set set = mainActivity4.pendingReplies;
                                 set.add(callback);
                                 if (!mainActivity4.submitTask(callback, new ImportTask3(reflectiveFunction, str5, mainActivity4, callback))) {
                                     set.remove(callback);
@@ -390,9 +390,9 @@ public final class NativeBridgeHandler implements zb.m_2 {
                                 // The folder work bound to safeManagedDirectory runs afterwards in
                                 // ImportTask3, and a refused submit still leaves the reference
                                 // forgotten.
-                                mainActivity4.forgetTreeUri(str6);
+                                mainActivity4.forgetManagedDirectory(str6);
                                 DispatchingReference reflectiveFunction2 = new DispatchingReference(1, mainActivity4, MainActivity.class, "safeManagedDirectory", "safeManagedDirectory(Ljava/lang/String;)Ljava/io/File;", 0, 0, 1);
-                                Set set2 = mainActivity4.pendingResults;
+                                Set set2 = mainActivity4.pendingReplies;
                                 set2.add(callback);
                                 if (!mainActivity4.submitTask(callback, new ImportTask3(reflectiveFunction2, str6, mainActivity4, callback))) {
                                     set2.remove(callback);
@@ -406,7 +406,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         break;
                     case 964634032:
                         if (str4.equals("commitStagedDirectory")) {
-                            Set set3 = mainActivity4.pendingResults;
+                            Set set3 = mainActivity4.pendingReplies;
                             String str7 = (String) methodCall.h("stagingId");
                             if (str7 != null && MainActivity.UUID_PATTERN.a(str7)) {
                                 // This path does not set activeScan, unlike refresh and
@@ -476,7 +476,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                             if (str8 != null && MainActivity.UUID_PATTERN.a(str8)) {
                                 // Only the stored reference is dropped; unlike
                                 // discardManagedDirectory, no background task touches the folder.
-                                mainActivity4.forgetTreeUri(str8);
+                                mainActivity4.forgetManagedDirectory(str8);
                                 callback.onSuccess(null);
                                 return;
                             }
@@ -488,7 +488,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         if (str4.equals("pickDirectory")) {
                             // startPicker takes over the callback. pickDirectory and
                             // pickAndStageDirectory differ here only in the ImportMode passed on.
-                            mainActivity4.launchDirectoryPicker(callback, ImportMode.PickOnly);
+                            mainActivity4.startPicker(callback, ImportMode.PickOnly);
                             return;
                         }
                         break;
@@ -503,11 +503,11 @@ public final class NativeBridgeHandler implements zb.m_2 {
                             // ImportTask3 scans the granted tree. Both are rolled back when
                             // submitTask refuses the task.
                             CancellableStream cancellableStream2 = new CancellableStream();
-                            mainActivity4.activeImport = cancellableStream2;
-                            mainActivity4.pendingResults.add(callback);
+                            mainActivity4.currentStream = cancellableStream2;
+                            mainActivity4.pendingReplies.add(callback);
                             if (!mainActivity4.submitTask(callback, new ImportTask3(cancellableStream2, mainActivity4, parseTreeUri2, callback))) {
-                                mainActivity4.activeImport = null;
-                                mainActivity4.pendingResults.remove(callback);
+                                mainActivity4.currentStream = null;
+                                mainActivity4.pendingReplies.remove(callback);
                                 return;
                             }
                             return;
@@ -515,7 +515,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         break;
                     case 2002034853:
                         if (str4.equals("pickAndStageDirectory")) {
-                            mainActivity4.launchDirectoryPicker(callback, ImportMode.PickAndStage);
+                            mainActivity4.startPicker(callback, ImportMode.PickAndStage);
                             return;
                         }
                         break;
@@ -535,9 +535,9 @@ public final class NativeBridgeHandler implements zb.m_2 {
                     // The new stream is stored in activeScan, but this callback is not added to
                     // pendingCallbacks. A refused submit clears activeScan.
                     CancellableStream cancellableStream3 = new CancellableStream();
-                    mainActivity5.activeImport = cancellableStream3;
+                    mainActivity5.currentStream = cancellableStream3;
                     if (!mainActivity5.submitTask(callback, new ImportCallable(mainActivity5, cancellableStream3, callback, z))) {
-                        mainActivity5.activeImport = null;
+                        mainActivity5.currentStream = null;
                         return;
                     }
                     return;

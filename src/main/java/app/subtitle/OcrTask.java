@@ -32,11 +32,10 @@ import core.Entry;
 import defaults.BaseOptions;
 import image.SourceImage;
 import app.media3.ProcessorHolder;
-import ocr.RecognizerFactory;
+import recognition.RecognizerFactory;
 import options.ScriptOptions;
 import playback.ProcessorOwner;
 import recognition.Recognizer;
-import runners.IndexedRunnable;
 import tasks.PendingTask;
 import tasks.SuccessListener;
 import tasks.TaskExecutors;
@@ -85,7 +84,7 @@ public final class OcrTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                ResultHandler ocrResultHandler = (ResultHandler) this.target;
+                PhotoLookupManager ocrResultHandler = (PhotoLookupManager) this.target;
                 String sourcePath = (String) this.argument;
                 boolean useLines = this.useLines;
                 boolean longTimeout = this.longTimeout;
@@ -109,7 +108,7 @@ public final class OcrTask implements Runnable {
                     }
                     // This URI-based image stays in use only when decodeLookupBitmap returns null.
                     SourceImage decoderContext = SourceImage.fromUri(ocrResultHandler.appContext, Uri.fromFile(sourceFile));
-                    Bitmap scaledBitmap = ResultHandler.decodeLookupBitmap(sourcePath);
+                    Bitmap scaledBitmap = PhotoLookupManager.decodeLookupBitmap(sourcePath);
                     // Declared outside the inner try so both cleanup paths can tell whether
                     // recognition was ever started.
                     PendingTask recognitionTask = null;
@@ -206,10 +205,10 @@ public final class OcrTask implements Runnable {
                                     // Without useLines, words come from
                                     // ResultHandler.extractWords, and each WordEntry turns itself
                                     // into a map.
-                                    ArrayList wordEntries = ResultHandler.extractWords(extracted);
+                                    ArrayList wordEntries = PhotoLookupManager.buildLookupTokens(extracted);
                                     words = new ArrayList<>(IterableUtils.sizeOrDefault(wordEntries, 10));
                                     for (Object item : wordEntries) {
-                                        words.add(((WordEntry) item).toMap());
+                                        words.add(((OcrWord) item).toMap());
                                     }
                                 }
                                 // The short-timeout result has the keys width, height, words and
@@ -295,12 +294,12 @@ public final class OcrTask implements Runnable {
                     }
                     return;
                 } catch (Exception exception) {
-                    // TimeoutException gets its own post, which carries longTimeout; every other
-                    // Exception, including the size and file checks, gets the generic post.
+                    // A timeout and every other Exception, including the size and file checks,
+                    // answer OCR_IMAGE through DispatchTask kind 14.
                     if (exception instanceof TimeoutException) {
-                        ocrResultHandler.mainHandler.post(new RunnableTask(ocrResultHandler, longTimeout, 2));
+                        ocrResultHandler.mainHandler.post(new app.camera.DispatchTask(ocrResultHandler, 14));
                     } else {
-                        ocrResultHandler.mainHandler.post(new IndexedRunnable(ocrResultHandler, 14));
+                        ocrResultHandler.mainHandler.post(new app.camera.DispatchTask(ocrResultHandler, 14));
                     }
                     return;
                 }

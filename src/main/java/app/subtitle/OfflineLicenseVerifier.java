@@ -50,7 +50,7 @@ public final class OfflineLicenseVerifier {
     public long getRemainingTrialMillis(Context context) {
         Object licensedValue;
         Object remainingDays;
-        if (!r8.i0_2.b(context)) {
+        if (!app.util2.SignatureVerifier.hasValidSignature(context)) {
             return 0L;
         }
         boolean isLicensed = true;
@@ -89,7 +89,7 @@ public final class OfflineLicenseVerifier {
             return Long.MAX_VALUE;
         }
         try {
-            Long remaining = r8.g0_2.h(context);
+            Long remaining = (Long) app.util2.TrialCheckpoint.withFileLock(context, new TrialStateFunction(context, 0));
             remainingDays = remaining != null ? remaining.longValue() : 0L;
         } catch (Throwable e) {
             remainingDays = new mc.e_2(e);

@@ -22,7 +22,7 @@ public final class PcmData {
         if (!(other instanceof PcmData)) return false;
 
         PcmData that = (PcmData) other;
-        return bytes.equals(that.bytes)
+        return Arrays.equals(bytes, that.bytes)
                 && channels == that.channels
                 && sampleRate == that.sampleRate;
     }

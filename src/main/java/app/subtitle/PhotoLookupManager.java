@@ -33,16 +33,16 @@ public final class PhotoLookupManager {
     public final ExecutorService decodeExecutor;
     public final Handler mainHandler;
     public final ExecutorService workerExecutor;
-    public Callback activeRequest;
+    public ImportReply activeRequest;
     /**
      * Volatile, so a write made on one thread is visible to reads on the executors or the main
      * thread without locking.
      */
     public volatile boolean cancelled;
-    public Callback currentRequest;
+    public ImportReply currentRequest;
     public volatile int generation;
-    public ma.e_2 primaryResult;
-    public ma.e_2 secondaryResult;
+    public recognition.Recognizer primaryResult;
+    public recognition.Recognizer secondaryResult;
 
     public PhotoLookupManager(MainActivity mainActivity, l0.e_2 messenger) {
         this.appContext = mainActivity.getApplicationContext();
@@ -96,16 +96,16 @@ public final class PhotoLookupManager {
         }
     }
 
-    public static ArrayList buildLookupTokens(ja.f_2 album) {
+    public static ArrayList buildLookupTokens(text.RecognizedText album) {
         // Each level's list is read while holding that object's monitor and is passed to nc.p_2.i
         // after the lock is released, so each lock covers only the read of the field.
-        List<ja.e_2> unmodifiableList = Collections.unmodifiableList(album.a);
+        List<text.RecognizedBlock> unmodifiableList = Collections.unmodifiableList(album.blocks);
         unmodifiableList.getClass();
         ArrayList arrayList = new ArrayList();
-        for (ja.e_2 section : unmodifiableList) {
+        for (text.RecognizedBlock section : unmodifiableList) {
             List list;
             synchronized (section) {
-                list = section.d;
+                list = section.lines;
             }
             list.getClass();
             nc.p_2.i(list, arrayList);
@@ -113,10 +113,10 @@ public final class PhotoLookupManager {
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ja.b_2 paragraph = (ja.b_2) it.next();
+            text.RecognizedLine paragraph = (text.RecognizedLine) it.next();
             List list2;
             synchronized (paragraph) {
-                list2 = paragraph.d;
+                list2 = paragraph.elements;
             }
             list2.getClass();
             nc.p_2.i(list2, arrayList2);
@@ -124,8 +124,8 @@ public final class PhotoLookupManager {
         ArrayList arrayList3 = new ArrayList();
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
-            ja.a_2 line = (ja.a_2) it2.next();
-            Rect bounds = line.b;
+            text.RecognizedElement line = (text.RecognizedElement) it2.next();
+            Rect bounds = line.bounds;
             List readerSequence;
             // A line without bounds contributes nc.r_2.a instead of word entries.
             if (bounds == null) {
@@ -133,15 +133,15 @@ public final class PhotoLookupManager {
             } else {
                 List items;
                 synchronized (line) {
-                    items = line.d;
+                    items = line.symbols;
                 }
                 items.getClass();
                 // join is built by nc.j_2.u from the line's items with an empty separator and
                 // SwitchFunction(4). TextRectFunction receives join, the line, its items and its
                 // bounds.
                 String join = nc.j_2.u(items, "", null, null, new SwitchFunction(4), 30);
-                gd.h_2 wordPattern = WordPatterns.WORD_PATTERN;
-                String lineText = line.a();
+                gd.AppIdChecker wordPattern = WordPatterns.WORD_PATTERN;
+                String lineText = line.getText();
                 if (lineText.length() < 0) {
                     throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + lineText.length());
                 }

@@ -42,8 +42,8 @@ public final class SortComparator implements Comparator {
             case 1:
                 return s8.i1_2.a(((DailyStatistic) obj).epochDay, ((DailyStatistic) obj2).epochDay);
             case 2:
-                Rect rect = ((ja.b_2) obj).b;
-                Rect rect2 = ((ja.b_2) obj2).b;
+                Rect rect = ((text.RecognizedLine) obj).bounds;
+                Rect rect2 = ((text.RecognizedLine) obj2).bounds;
                 // A missing rectangle counts as top 0, so it sorts with items at the top edge.
                 return s8.i1_2.a(rect != null ? Integer.valueOf(rect.top) : 0, rect2 != null ? Integer.valueOf(rect2.top) : 0);
             case 3:

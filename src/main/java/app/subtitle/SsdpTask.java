@@ -245,13 +245,13 @@ public final class SsdpTask implements Runnable {
                 }
                 return;
             case 1:
-                ListQuery query = (ListQuery) target;
+                PhotoLookupManager query = (PhotoLookupManager) target;
                 // A reply for an older generation or a cancelled query is dropped, so only the
                 // latest request is answered.
                 if (argument != query.generation || query.cancelled) {
                     return;
                 }
-                ImportReply activeReply = query.activeRequest;
+                Callback activeReply = query.activeRequest;
                 if (activeReply != null) {
                     activeReply.onSuccess((ArrayList) payload);
                 }

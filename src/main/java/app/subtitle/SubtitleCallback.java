@@ -47,7 +47,7 @@ public final class SubtitleCallback implements channels.ExportCallback {
         SharedPreferences sharedPreferences = this.prefs;
         ContextWrapper contextWrapper = this.context;
         String key = this.key;
-        if (str != null && !text.StringUtil.isBlank(str)) {
+        if (str != null && !gd.StringUtil.isBlank(str)) {
             // The continuation runs on the control executor rather than inside this callback; the
             // literal true is passed alongside the stored flag.
             MediaCastServer.controlExecutor.execute(new ContinuationTask(contextWrapper, sharedPreferences, this.flag, str, true, this.json, key));

@@ -73,7 +73,7 @@ public final class SubtitleExporter {
   // A cached output counts as complete when it is large enough and its duration reaches the
   // required duration minus a tolerance of 1% (clamped to 100..3000 ms).
   public static boolean isCacheValid(long durationMs, long requiredDurationMs, File file) {
-    return file.isFile() && file.length() > 16384L && durationMs > 0L && durationMs > 0L
+    return file.isFile() && file.length() > 16384L && durationMs > 0L
         && (requiredDurationMs <= 0L || durationMs >= requiredDurationMs - x5_2.c(requiredDurationMs / 100L, 100L, 3000L));
   }
 
@@ -222,7 +222,7 @@ public final class SubtitleExporter {
         return;
       }
 
-      long sourceDurationMs = mediaDurationCache.getDurationMs(mediaFile);
+      long sourceDurationMs = mediaDurationCache.cachedValue(mediaFile);
       long requiredDurationMs = Math.max(sourceDurationMs, expectedDurationMs);
       File outputDir = new File(context.getCacheDir(), "cast_subtitled");
       outputDir.mkdirs();
@@ -284,23 +284,23 @@ public final class SubtitleExporter {
       }
 
       File outputFile = new File(outputDir, outputKey + ".mp4");
-      long cachedDurationMs = mediaDurationCache.getDurationMs(outputFile);
+      long cachedDurationMs = mediaDurationCache.cachedValue(outputFile);
       if (isCacheValid(cachedDurationMs, requiredDurationMs, outputFile)) {
         DispatchHolder cache = mediaDurationCache;
         long now = System.currentTimeMillis();
         String path = outputFile.getCanonicalPath();
-        EntryCache entryCache = (EntryCache) cache.state;
+        EntryCache entryCache = (EntryCache) cache.second;
         CacheEntry entry = (CacheEntry) entryCache.get(path);
         boolean stale = entry == null
             || !outputFile.isFile()
             || !outputFile.canRead()
-            || entry.sizeBytes != outputFile.length()
-            || entry.lastModified != outputFile.lastModified();
+            || entry.bytes != outputFile.length()
+            || entry.modifiedMs != outputFile.lastModified();
         outputFile.setLastModified(now);
         if (!stale && outputFile.isFile()) {
           long newBytes = outputFile.length();
-          if (newBytes == entry.sizeBytes) {
-            entryCache.put(path, new CacheEntry(entry.sizeBytes, outputFile.lastModified(), entry.durationMs));
+          if (newBytes == entry.bytes) {
+            entryCache.put(path, new CacheEntry(entry.bytes, outputFile.lastModified(), entry.durationMs));
           } else {
             entryCache.remove(path);
           }
@@ -361,8 +361,8 @@ public final class SubtitleExporter {
       r4.r1 transformerBuilder = new r4.r1(context);
       if (requestId != null) {
         Context context2 = context;
-        a3.d1_2 pooledFactory = new a3.d1_2(context2, 5);
-        pooledFactory.b = -4000;
+        app.cast.PooledFactory pooledFactory = new app.cast.PooledFactory(context2, 5);
+        pooledFactory.count = -4000;
         r4.r_2 value3 = new r4.r_2(pooledFactory);
         v2.a0_2 rootStream = v2.a0_2.a;
         c0.y_2 jobId = new c0.y_2(context2, value3, rootStream, null, 22);

@@ -31,7 +31,7 @@ public final class SubtitleProgressTask implements Runnable {
     public final long processedMs;
     public final long durationMs;
 
-    public SubtitleProgressTask(int sessionIndex, ResultHandler obj, long processedMs, long durationMs) {
+    public SubtitleProgressTask(int sessionIndex, PhotoLookupManager obj, long processedMs, long durationMs) {
         this.kind = 0;
         this.sessionIndex = sessionIndex;
         this.obj = obj;
@@ -55,7 +55,7 @@ public final class SubtitleProgressTask implements Runnable {
         switch (this.kind) {
             case 0:
                 sessionIndex = this.sessionIndex;
-                ResultHandler resultHandler = (ResultHandler) this.obj;
+                PhotoLookupManager resultHandler = (PhotoLookupManager) this.obj;
                 processedMs = this.processedMs;
                 durationMs = this.durationMs;
                 // Example: an update created with sessionIndex 3 after generation has moved to 4

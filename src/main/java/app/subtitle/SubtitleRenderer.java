@@ -99,15 +99,15 @@ public final class SubtitleRenderer extends FrameSource {
         TextSource source = new TextSource(raw, 3);
         MappedSequence trimmed = new MappedSequence(source, TrimFunction.INSTANCE);
         NotEmptyFunction notEmpty = NotEmptyFunction.INSTANCE;
-        Iterable lines = TextPipeline.process(new TextSource(trimmed));
+        Iterable lines = TextPipeline.process(new TextSource(trimmed, notEmpty));
         // Latin-only lines are joined on one line; every other line follows, dimmed
         List enL = new ArrayList<>(), zhL = new ArrayList<>();
         for (Object o : lines) {
             String w = (String) o;
             // A line counts as Latin only if it contains a Latin match and no CJK match, so a
             // mixed line goes to the second, dimmed group.
-            if (SubtitleExporter.latinPattern.pattern.matcher(w).find()
-                    && !SubtitleExporter.cjkPattern.pattern.matcher(w).find()) enL.add(w);
+            if (SubtitleExporter.LATIN_LETTER_REGEX.a.matcher(w).find()
+                    && !SubtitleExporter.CJK_REGEX.a.matcher(w).find()) enL.add(w);
             else zhL.add(w);
         }
         String en = join(enL, " ");

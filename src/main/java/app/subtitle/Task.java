@@ -38,7 +38,7 @@ public final class Task implements zc.Supplier {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 CancellableStream cancellableStream = (CancellableStream) this.first;
                 ImportReply callback = (ImportReply) this.second;
-                byte[] header = MainActivity.sqliteHeader;
+                byte[] header = MainActivity.SQLITE_HEADER;
                 try {
                     try {
                         // Lets the checked catches below compile.
@@ -57,7 +57,7 @@ public final class Task implements zc.Supplier {
                         for (Map.Entry entry : new TreeMap<String, Object>(mainActivity.getSharedPreferences("listening-import-tree-uris-v1", 0).getAll()).entrySet()) {
                             String key = (String) entry.getKey();
                             Object value = entry.getValue();
-                            gd.AppIdChecker appIdChecker = MainActivity.uuidPattern;
+                            gd.AppIdChecker appIdChecker = MainActivity.UUID_PATTERN;
                             key.getClass();
                             // Only keys matching uuidPattern with String values count. Any other
                             // entries in the same preferences file are skipped.
@@ -122,7 +122,7 @@ public final class Task implements zc.Supplier {
                 MainActivity mainActivity2 = (MainActivity) this.owner;
                 String treeId = (String) this.first;
                 ImportReply callback2 = (ImportReply) this.second;
-                byte[] header2 = MainActivity.sqliteHeader;
+                byte[] header2 = MainActivity.SQLITE_HEADER;
                 try {
                     // On success the map is posted to the callback. A missing tree reports kind
                     // 13, a security failure 14 and any other exception 15.

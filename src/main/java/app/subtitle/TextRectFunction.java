@@ -21,9 +21,8 @@ import id.ResultSink;
 import lang.UnitValue;
 import app.util2.MathUtils;
 import regex.RegexMatch;
-import text.TextElement;
-import text.TextLine;
-import text.TextUnit;
+import text.RecognizedElement;
+import text.RecognizedPart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,8 +51,8 @@ public final class TextRectFunction implements ValueFunction {
         switch (this.kind) {
             case 0:
                 String str = (String) this.text;
-                TextUnit line = (TextLine) this.segment;
-                List<TextElement> items = (List) this.items;
+                RecognizedPart line = (RecognizedElement) this.segment;
+                List<RecognizedPart> items = (List) this.items;
                 Rect fullRect = (Rect) this.bounds;
                 RegexMatch match = (RegexMatch) object;
                 Matcher matcher = match.matcher;
@@ -64,7 +63,7 @@ public final class TextRectFunction implements ValueFunction {
                 if (str.equals(line.getText())) {
                     ArrayList arrayList = new ArrayList();
                     int i = 0;
-                    for (TextElement ocrItem : items) {
+                    for (RecognizedPart ocrItem : items) {
                         // Each element is taken to span offsets from i up to length, with elements
                         // laid end to end and no separators counted between them.
                         int length = ocrItem.getText().length() + i;

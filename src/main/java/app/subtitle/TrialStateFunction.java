@@ -18,6 +18,7 @@ import java.nio.ByteBuffer;
 
 import javax.crypto.SecretKey;
 
+import app.logging.ThreadLogger;
 import app.media.CallbackDispatcher;
 import app.util2.TrialCheckpoint;
 import app.util2.x5_2;
@@ -95,7 +96,7 @@ public final class TrialStateFunction implements zc.l_2 {
                         }
                         return null;
                     }
-                    ec.w0_2.f("Required value was null.");
+                    ThreadLogger.error("Required value was null.");
                     return null;
                 }
                 // A state file that exists but produced no record is not replaced, so the result
@@ -191,7 +192,7 @@ public final class TrialStateFunction implements zc.l_2 {
                 if (currentOffset != null && savedRemaining != 0 && (currentOffset.longValue() - storedLast >= 60000 || (remainingMs != null && remainingMs.longValue() == 0))) {
                     SecretKey storedKey = storedSession.key;
                     if (storedKey == null) {
-                        ec.w0_2.f("Required value was null.");
+                        ThreadLogger.error("Required value was null.");
                         return null;
                     }
                     TrialCheckpoint.writeSignedState(stateFile, storedKey, TrialCheckpoint.rebaseState(storedRecord, currentOffset.longValue(), elapsedNow));

@@ -6,7 +6,7 @@ package app.subtitle;
 
 import callables.FunctionReferenceBase;
 import functions.UnaryFunction;
-import strings.StringUtil;
+import gd.StringUtil;
 
 public final class TrimFunction extends FunctionReferenceBase implements UnaryFunction {
     public static final TrimFunction INSTANCE = new TrimFunction(1, StringUtil.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);

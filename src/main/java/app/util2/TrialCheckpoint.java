@@ -42,6 +42,7 @@ import javax.crypto.SecretKey;
 
 import app.arrays.ByteArrays;
 import app.media.CallbackDispatcher;
+import app.log.Log2;
 import mc.FailureResult;
 import app.store.pc;
 import app.store.Preconditions;
@@ -106,7 +107,7 @@ public abstract class TrialCheckpoint {
       // being compared.
       byte[] checkpoint = readCheckpoint(atomicFile, data.length);
       if (checkpoint == null || !MessageDigest.isEqual(data, checkpoint)) {
-        ec.w0_2.f("Trial checkpoint did not commit");
+        Log2.report("Trial checkpoint did not commit");
         return;
       }
       // Sync the parent directory so the finished write is durable.
@@ -218,7 +219,7 @@ public abstract class TrialCheckpoint {
       if (contents != null || !atomicFile.getBaseFile().exists()) {
         return contents;
       }
-      ec.w0_2.f("Cannot open trial checkpoint");
+      Log2.report("Cannot open trial checkpoint");
       return null;
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);

@@ -1,6 +1,6 @@
 /*
  * Encodes exactly one value for one field, forwarding it to the owning encoder. The mode picks how
- * encoder is cast: 0 means DataEncoderContext, any other value means s8.l0_2. Callers set
+ * encoder is reached: both modes cast it to s8.l0_2 (two merged copies). Callers set
  * fieldDescriptor and inlined before writing. The valueWritten flag makes a second write throw
  * w9.b_2. Booleans are sent as int 1 or 0.
  */

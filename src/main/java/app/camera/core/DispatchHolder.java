@@ -1334,8 +1334,8 @@ public class DispatchHolder implements h_2, i_2, c_2, b_2 {
             app.subtitle.CacheEntry entry = (app.subtitle.CacheEntry) cache.get(canonicalPath);
             // A cached value is reused only if both the length and the modification time still
             // match. Any change in either recomputes the value.
-            if (entry != null && entry.a == length && entry.b == lastModified) {
-                return entry.c;
+            if (entry != null && entry.bytes == length && entry.modifiedMs == lastModified) {
+                return entry.durationMs;
             }
             // The stale entry is dropped before recomputing, so a failure in the function leaves
             // no outdated value behind.

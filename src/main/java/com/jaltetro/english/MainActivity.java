@@ -44,6 +44,7 @@ import app.subtitle.DocumentCopier;
 import app.subtitle.FoldPreviewManager;
 import app.subtitle.FoldPreviewState;
 import app.subtitle.CastException;
+import app.subtitle.ImportException;
 import app.subtitle.ImportMode;
 import app.subtitle.ImportReply;
 import app.subtitle.ImportState;
@@ -159,7 +160,7 @@ public final class MainActivity extends d_2 {
     public MembershipManager membershipManager;
     public FoldPreviewManager foldPreviewManager;
     public volatile boolean destroyed;
-    public volatile CancellableStream activeImport;
+    public volatile CancellableStream currentStream;
     /**
      * Callback of the one directory pick that may be pending; non-null means busy, and
      * launchDirectoryPicker rejects new requests until it is cleared.
@@ -170,17 +171,17 @@ public final class MainActivity extends d_2 {
      * pair.
      */
     public ImportMode directoryMode;
-    public ReplyCallback allFilesAccessResult;
-    public ReplyCallback eudicPermissionResult;
+    public ReplyCallback pendingPermissionCallback;
+    public ReplyCallback pendingResult;
     public p_2 processTextChannel;
     public p_2 volumeKeysChannel;
     public boolean volumeKeysEnabled;
-    public String pendingProcessText;
+    public String initialProcessText;
     public PhotoLookupManager photoLookupManager;
     public MultiFeatureDelegate multiFeatureDelegate;
     public final ExecutorService importExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-    public final LinkedHashSet pendingResults = new LinkedHashSet<>();
+    public final LinkedHashSet pendingReplies = new LinkedHashSet<>();
 
     static {
         SQLITE_HEADER = "SQLite format 3\0".getBytes(a_2.b);
@@ -1128,7 +1129,7 @@ public final class MainActivity extends d_2 {
      * The stored URI is read before the key is removed, so its tree permission can still be
      * released after the preference entry is gone.
      */
-    public final void forgetTreeUri(String key) {
+    public final void forgetManagedDirectory(String key) {
         // Keys live in the "listening-import-tree-uris-v1" preference file, each key mapping to a
         // tree URI string.
         String stored = getSharedPreferences("listening-import-tree-uris-v1", 0).getString(key, null);
@@ -1160,7 +1161,7 @@ public final class MainActivity extends d_2 {
      * may be pending, and a second caller gets IMPORT_BUSY at once while the first callback is
      * kept.
      */
-    public final void launchDirectoryPicker(ReplyCallback result, ImportMode mode) {
+    public final void startPicker(ReplyCallback result, ImportMode mode) {
         if (directoryResult != null) {
             result.b("IMPORT_BUSY", "已有目录正在复制，请稍候", null);
             return;
@@ -1305,7 +1306,7 @@ public final class MainActivity extends d_2 {
                     // runs, from overwriting each other; e.g. "<uuid>-study.db.sqlite".
                     String copyName = UUID.randomUUID() + "-" + sourceFile.name + ".sqlite";
                     File copy = new File(workDir, copyName);
-                    sourceFile.copier.copyTo(copy, cancellation);
+                    sourceFile.copyTo.g(copy, cancellation);
                     // Each copy gets its header repaired right after copying and before any
                     // database open.
                     stampSqliteHeader(copy);
@@ -1524,7 +1525,7 @@ public final class MainActivity extends d_2 {
      * Runs an import step on importExecutor. When the executor refuses it, the callback gets
      * IMPORT_CANCELLED and false tells the caller to roll back what it marked as running.
      */
-    public final boolean submitTask(ImportReply callback, zc.Supplier task) {
+    public final boolean submitTask(ImportReply callback, functions.Supplier task) {
         try {
             importExecutor.execute(task::get);
             return true;
@@ -1548,10 +1549,109 @@ public final class MainActivity extends d_2 {
     }
 
     /** The canonical app-private directory of that name, created when missing. */
-    public final File resolveDirectory(String name) throws IOException {
-        File directory = new File(getFilesDir(), name);
-        directory.mkdirs();
-        return directory.getCanonicalFile();
+    public final File resolveDirectory(String name) {
+        try {
+            File directory = new File(getFilesDir(), name);
+            directory.mkdirs();
+            return directory.getCanonicalFile();
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Checks a folder picked by path before it becomes a managed folder: more than 20000 entries
+     * below it is a ScanLimitException. The answer is the managed-folder map for it.
+     */
+    public static Map importDirectory(File directory, String managedId, boolean reused) throws IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> entries = java.nio.file.Files.walk(directory.toPath())) {
+            if (entries.limit(20002).count() > 20001) {
+                throw new ScanLimitException();
+            }
+        }
+        return buildManagedResult(directory, managedId, reused);
+    }
+
+    /**
+     * Copies a picked tree into a new import-staging folder for pickAndStageDirectory. The answer
+     * names the staging id, the folder path and the tree's name; commitStagedDirectory turns it
+     * into a managed folder (readTreeUris). A partly copied folder is removed on failure.
+     */
+    public final StagedDirectory scanImportDirectory(Uri treeUri, CancellableStream cancellation) throws IOException {
+        String stagingId = UUID.randomUUID().toString();
+        File directory = new File(resolveDirectory("import-staging"), stagingId);
+        String rootId = DocumentsContract.getTreeDocumentId(treeUri);
+        try {
+            copyTree(treeUri, rootId, directory, new ImportState(cancellation));
+        } catch (Throwable t) {
+            kotlin.io.FilesKt.deleteRecursively(directory);
+            throw t;
+        }
+        String name = queryDisplayName(DocumentsContract.buildDocumentUriUsingTree(treeUri, rootId), cancellation);
+        Map result = u_2.d(new mc.d_2("stagingId", stagingId), new mc.d_2("path", directory.getAbsolutePath()));
+        result.put("name", name != null ? name : directory.getName());
+        return new StagedDirectory(directory, result);
+    }
+
+    /**
+     * Copies one document folder with everything below it. More than 20000 entries is a
+     * ScanLimitException; a file that would leave less than 64 MiB free is an ImportException.
+     */
+    public final void copyTree(Uri treeUri, String documentId, File directory, ImportState state) throws IOException {
+        if (!directory.mkdirs() && !directory.isDirectory()) {
+            throw new IOException("Cannot create " + directory);
+        }
+        Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, documentId);
+        Cursor cursor = getContentResolver().query(children, ALLOWED_COLUMNS, null, null, null, state.task.cancellationSignal);
+        if (cursor == null) {
+            throw new SecurityException("Provider gave no children");
+        }
+        try (Cursor rows = cursor) {
+            while (rows.moveToNext()) {
+                state.task.checkCancelled();
+                String childId = readColumnString(rows, "document_id");
+                String name = readColumnString(rows, "_display_name");
+                if (childId == null || name == null || !isSafeFileName(name) || !state.documentIds.add(childId)) {
+                    continue;
+                }
+                if (++state.entryCount > 20000) {
+                    throw new ScanLimitException();
+                }
+                File target = new File(directory, name);
+                if (DocumentsContract.Document.MIME_TYPE_DIR.equals(readColumnString(rows, "mime_type"))) {
+                    copyTree(treeUri, childId, target, state);
+                    continue;
+                }
+                Long size = getLongOrNull(rows, rows.getColumnIndex("_size"));
+                if (size != null && size + 67108864L > directory.getUsableSpace()) {
+                    throw new ImportException();
+                }
+                try (InputStream input = getContentResolver().openInputStream(DocumentsContract.buildDocumentUriUsingTree(treeUri, childId))) {
+                    if (input == null) {
+                        throw new SecurityException("Provider gave no stream");
+                    }
+                    state.task.setStream(input);
+                    state.byteCount += java.nio.file.Files.copy(input, target.toPath());
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves a staged folder into managed-dictionaries under a new managed id and answers it like
+     * a managed folder; a staging id with no folder is a ManagedNotFoundException.
+     */
+    public final Map readTreeUris(String stagingId) throws IOException {
+        File staged = resolveChildFile(resolveDirectory("import-staging"), stagingId);
+        if (staged == null || !staged.isDirectory()) {
+            throw new ManagedNotFoundException();
+        }
+        String managedId = UUID.randomUUID().toString();
+        File managed = new File(resolveDirectory("managed-dictionaries"), managedId);
+        if (!staged.renameTo(managed)) {
+            throw new IOException("Cannot move " + staged);
+        }
+        return buildManagedResult(managed, managedId, false);
     }
 
     @SuppressWarnings("unchecked")
@@ -1559,7 +1659,7 @@ public final class MainActivity extends d_2 {
         throw (T) thrown;
     }
 
-    public final Map importTree(Uri treeUri, CancellableStream unused) {
+    public final Map importTree(Uri treeUri, CancellableStream unused) throws IOException {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for several renamed library classes merged under one name: Tink's
  * ProtoParametersSerialization and key builders (b, c, d hold value, type URL or key bytes, prefix
- * or id; v() makes a serialization), the Media3 Transformer export names (c, d),
- * MediaSessionCompat's Bundle class-loader fix A(), and a list adapter's R().
+ * or id; v() makes a serialization, t() builds the AES-CMAC key), the Media3 Transformer export
+ * names (c, d), MediaSessionCompat's Bundle class-loader fix A(), and a list adapter's R().
  */
 package android.support.v4.media.session;
 
