@@ -140,7 +140,7 @@ public final class PhotoLookupManager {
                 // SwitchFunction(4). TextRectFunction receives join, the line, its items and its
                 // bounds.
                 String join = nc.j_2.u(items, "", null, null, new SwitchFunction(4), 30);
-                gd.AppIdChecker wordPattern = WordPatterns.WORD_PATTERN;
+                gd.h_2 wordPattern = WordPatterns.WORD_PATTERN;
                 String lineText = line.getText();
                 if (lineText.length() < 0) {
                     throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + lineText.length());
