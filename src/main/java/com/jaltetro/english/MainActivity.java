@@ -73,6 +73,12 @@ import app.subtitle.Wordbook;
 import app.subtitle.WordbookStats;
 
 import app.core.MultiHolder;
+import app.bridge.PluginHandler;
+import app.subtitle.ImportErrorTask;
+import app.subtitle.LicenseMethodHandler;
+import app.subtitle.NativeBridgeHandler;
+import app.util2.ServiceStarter;
+import plugin.ExportCallback;
 
 import gd.a_2;
 import gd.h_2;
@@ -188,6 +194,195 @@ public final class MainActivity extends d_2 {
         UUID_PATTERN = new h_2("^[0-9a-f]{8}-[0-9a-f]{4}-[1-8][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}$");
         HEX_PATTERN = new h_2("^[0-9A-Fa-f]{4}-[0-9A-Fa-f]{4}$");
         ALLOWED_COLUMNS = new String[]{"document_id", "_display_name", "mime_type", "_size", "last_modified"};
+    }
+
+    /**
+     * The engine configuration: the plugins, then every channel owner of this activity, each
+     * registering its handler on its channel of the engine's messenger.
+     */
+    @Override
+    public final void c(pb.c_2 engine) {
+        if (!b.g) {
+            plugins.PluginRegistrant.registerWith(engine);
+        }
+        e_2 messenger = (e_2) engine.b.f;
+        dlnaCastManager = new DlnaCastManager(this, messenger);
+        photoLookupManager = new PhotoLookupManager(this, messenger);
+        audioPcmExtractor = new AudioPcmExtractor(messenger);
+        membershipManager = new MembershipManager(this, messenger);
+        foldPreviewManager = new FoldPreviewManager(engine);
+        multiFeatureDelegate = new MultiFeatureDelegate(this, messenger);
+        featureHolder = new MultiHolder(this, messenger, 10);
+        secondFeatureHolder = new MultiHolder(this, messenger, 11);
+        speechDelegate = new PronunciationScorer(this);
+        new p_2(messenger, "com.jaltetro.english/pronunciation").l(new PluginHandler(speechDelegate, 16));
+        new p_2(messenger, "com.jaltetro.english/qq-contact").l(new NativeBridgeHandler(this, 0));
+        lockScreenSettingsChannel = new p_2(messenger, "com.jaltetro.english/lock-screen-settings");
+        lockScreenSettingsChannel.l(new NativeBridgeHandler(this, 1));
+        processTextChannel = new p_2(messenger, "com.jaltetro.english/process_text");
+        processTextChannel.l(new NativeBridgeHandler(this, 2));
+        new p_2(messenger, "com.jaltetro.english/directory-import").l(new NativeBridgeHandler(this, 3));
+        new p_2(messenger, "com.jaltetro.english/learning-records").l(new NativeBridgeHandler(this, 4));
+        new p_2(messenger, "com.jaltetro.english/assets").l(new NativeBridgeHandler(this, 5));
+        volumeKeysChannel = new p_2(messenger, "com.jaltetro.english/volume-keys");
+        volumeKeysChannel.l(new NativeBridgeHandler(this, 6));
+        new p_2(messenger, "com.jaltetro.english/offline-license").l(new LicenseMethodHandler(this));
+    }
+
+    /**
+     * Keeps the lookup text of a launching jaltetro://lookup intent for takeInitialProcessText,
+     * clears folders left in import-staging, and brings back the quick-lookup notification, the
+     * lock-screen monitor (it stops itself when switched off) and a cast that was active.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        initialProcessText = lookupQuery(getIntent());
+        super.onCreate(bundle);
+        importExecutor.execute(new StagingCleanupTask(0, this, MainActivity.class, "clearImportStaging", "clearImportStaging()V", 0, 0)::b);
+        QuickLookupNotifications.showQuickLookupNotification(this);
+        ServiceStarter.startMonitor(this);
+        if (getSharedPreferences("persistent-cast-v1", 0).getBoolean("active", false)) {
+            CastServiceLauncher.startCastService(this);
+        }
+    }
+
+    /** A lookup opened from the process-text window goes to the Dart side as processText. */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String query = lookupQuery(intent);
+        if (query != null && processTextChannel != null) {
+            processTextChannel.h("processText", query, null);
+        }
+    }
+
+    /** The query of a VIEW intent for jaltetro://lookup, or null. */
+    public static String lookupQuery(Intent intent) {
+        Uri uri = intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) ? intent.getData() : null;
+        return uri != null && "jaltetro".equals(uri.getScheme()) && "lookup".equals(uri.getHost()) ? uri.getQueryParameter("query") : null;
+    }
+
+    /**
+     * 21319: the parked all-files request learns whether access is now held. 21317: a picked tree
+     * for readLearningRecords is read by ImportTask2 mode 0; for pickAndStageDirectory it is
+     * copied by ImportTask2 mode 1; for pickDirectory the grant is kept and the tree URI is the
+     * answer. A cancelled pick answers null, or the permission error for readLearningRecords.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 21319 && pendingPermissionCallback != null) {
+            ExportCallback callback = (ExportCallback) pendingPermissionCallback;
+            pendingPermissionCallback = null;
+            callback.success(hasAllFilesAccess());
+            return;
+        }
+        if (requestCode != 21317) {
+            return;
+        }
+        Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+        if (pendingResult != null) {
+            if (uri == null) {
+                new ImportErrorTask(this, (ExportCallback) pendingResult, 4).run();
+                return;
+            }
+            getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            CancellableStream stream = new CancellableStream();
+            currentStream = stream;
+            submitTask((ImportReply) pendingResult, new ImportTask2(this, uri, stream, (ExportCallback) pendingResult, 0));
+            return;
+        }
+        ExportCallback callback = (ExportCallback) directoryResult;
+        if (callback == null) {
+            return;
+        }
+        if (uri != null && directoryMode == ImportMode.PickAndStage) {
+            CancellableStream stream = new CancellableStream();
+            currentStream = stream;
+            submitTask((ImportReply) callback, new ImportTask2(this, uri, stream, callback, 1));
+            return;
+        }
+        directoryResult = null;
+        directoryMode = null;
+        if (uri != null) {
+            getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        callback.success(uri != null ? uri.toString() : null);
+    }
+
+    /** 42017: the parked DLNA acquire runs again once nearby-devices access is granted. */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ImportReply result = (ImportReply) dlnaCastManager.pendingResult;
+        if (requestCode != 42017 || result == null) {
+            return;
+        }
+        dlnaCastManager.pendingResult = null;
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            new PluginHandler(dlnaCastManager, 8).n(new yb.b_2("acquire", null), result);
+        } else {
+            result.error("permission_denied", "Nearby device permission denied", null);
+        }
+    }
+
+    /** While the Dart side asks for them, volume keys go to it as "up"/"down" and are consumed. */
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        int code = event.getKeyCode();
+        if (!volumeKeysEnabled || code != KeyEvent.KEYCODE_VOLUME_UP && code != KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            volumeKeysChannel.h("volumeKey", code == KeyEvent.KEYCODE_VOLUME_UP ? "up" : "down", null);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        multiFeatureDelegate.flag = true;
+    }
+
+    /** The torch may only burn in the foreground: it goes off here. */
+    @Override
+    public final void onPause() {
+        multiFeatureDelegate.flag = false;
+        if (multiFeatureDelegate.state != null) {
+            try {
+                ((CameraManager) multiFeatureDelegate.target).setTorchMode((String) multiFeatureDelegate.state, false);
+            } catch (Exception ignored) {
+            }
+            multiFeatureDelegate.state = null;
+        }
+        super.onPause();
+    }
+
+    /** Cancels a running import, stops the executors and ends what the channel owners hold. */
+    @Override
+    public final void onDestroy() {
+        destroyed = true;
+        CancellableStream stream = currentStream;
+        if (stream != null) {
+            stream.cancelled = true;
+            stream.cancellationSignal.cancel();
+        }
+        importExecutor.shutdownNow();
+        backgroundExecutor.shutdownNow();
+        membershipManager.dispose();
+        dlnaCastManager.releaseMulticastLock();
+        dlnaCastManager.executor.shutdownNow();
+        photoLookupManager.workerExecutor.shutdownNow();
+        photoLookupManager.decodeExecutor.shutdownNow();
+        audioPcmExtractor.executor.shutdownNow();
+        foldPreviewManager.executor.shutdownNow();
+        speechDelegate.disposed = true;
+        if (speechDelegate.activeRecognition != null) {
+            speechDelegate.handle(speechDelegate.activeRecognition, null);
+        }
+        super.onDestroy();
     }
 
     /**
