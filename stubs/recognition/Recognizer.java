@@ -39,8 +39,11 @@ public final class Recognizer {
             String lang = options instanceof options.ScriptOptions ? "chi_sim+eng" : "eng";
             new Thread(() -> {
                 try {
-                    Process tesseract = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", lang, "tsv")
-                            .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                    ProcessBuilder command = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", lang, "tsv")
+                            .redirectError(ProcessBuilder.Redirect.DISCARD);
+                    // One thread: its OpenMP threads spin and crawl on a loaded machine.
+                    command.environment().put("OMP_THREAD_LIMIT", "1");
+                    Process tesseract = command.start();
                     String tsv = new String(tesseract.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
                     if (tesseract.waitFor() != 0) {
                         throw new IllegalStateException("tesseract failed");

@@ -374,6 +374,7 @@ public final class MainActivity extends d_2 {
         membershipManager.dispose();
         dlnaCastManager.releaseMulticastLock();
         dlnaCastManager.executor.shutdownNow();
+        photoLookupManager.cancelled = true;
         photoLookupManager.workerExecutor.shutdownNow();
         photoLookupManager.decodeExecutor.shutdownNow();
         audioPcmExtractor.executor.shutdownNow();
