@@ -262,6 +262,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 // above refuse overlapping calls from this point on.
                 ActiveRecognition recognition = new ActiveRecognition(result, recognizer, descriptor, pcmFile, onDeviceAvailable);
                 scorer.activeRecognition = recognition;
+                scorer.expectedText = expectedText;
                 recognizer.setRecognitionListener(new PronunciationListener(scorer, recognition));
                 // The timeout runnable is both stored on the recognition and posted to the
                 // scorer's handler, firing after 15000 ms if nothing has removed it first.
@@ -392,7 +393,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 // Only committed reader pages ask the page script first; ScriptResultCallback
                 // answers the reply with the script's result. The script yields true when the page
                 // does not define the lock function.
-                if (foldPreviewState.readerPage && commit) {
+                if (foldPreviewState.committed && commit) {
                     // Query the page's reader navigation lock before committing
                     foldPreviewState.view.evaluateJavascript("window.__jaltetroReaderNavigationLocked?.() ?? true",
                             new ScriptResultCallback(foldPreviewManager, foldPreviewState, result, 1));

@@ -17,7 +17,6 @@ public final class FoldPreviewState {
         public final float baseAlpha;
         public boolean committed = false;
         public boolean busy = false;
-        public boolean readerPage;
         public ValueAnimator animator;
 
         public FoldPreviewState(long id, WebView view, SwipeTransitionView previewLayer, render.PageSpec pageRef, int pageIndex, Integer foldToken) {

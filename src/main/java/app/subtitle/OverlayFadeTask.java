@@ -1,28 +1,30 @@
 /*
  * Runs on the first animation frame after OverlayTask laid the fold overlay over the WebView. If
- * the preview is still the active one, it records whether it is a reader page (begin, not hold),
- * fades the overlay in over the page and then hides the WebView behind it and answers true;
- * otherwise it answers false.
+ * the preview is no longer the active one it answers false. Otherwise the overlay, which shows the
+ * captured page, takes the WebView's place (the WebView is hidden until the preview ends). A hold
+ * answers true there. A begin asks the page to show the target page beneath the overlay;
+ * ScriptResultCallback 0 then marks the preview committed, captures that page as the overlay's
+ * second frame and answers true, or restores the preview and answers false when the page says no.
  */
 package app.subtitle;
 
 import android.webkit.WebView;
 
 public final class OverlayFadeTask implements Runnable {
-    public final SwipeTransitionView overlay;
     public final FoldPreviewManager manager;
     public final FoldPreviewState state;
     public final Callback result;
     public final WebView view;
-    public final boolean readerPage;
+    public final boolean begin;
+    public final Integer target;
 
-    public OverlayFadeTask(SwipeTransitionView overlay, FoldPreviewManager manager, FoldPreviewState state, Callback result, WebView view, boolean readerPage, Integer target) {
-        this.overlay = overlay;
+    public OverlayFadeTask(SwipeTransitionView overlay, FoldPreviewManager manager, FoldPreviewState state, Callback result, WebView view, boolean begin, Integer target) {
         this.manager = manager;
         this.state = state;
         this.result = result;
         this.view = view;
-        this.readerPage = readerPage;
+        this.begin = begin;
+        this.target = target;
     }
 
     @Override
@@ -31,13 +33,12 @@ public final class OverlayFadeTask implements Runnable {
             result.onSuccess(Boolean.FALSE);
             return;
         }
-        state.readerPage = readerPage;
-        overlay.setAlpha(0.0f);
-        overlay.animate().alpha(1.0f).setDuration(120L).withEndAction(() -> {
-            if (manager.activeState == state) {
-                view.setAlpha(0.0f);
-            }
-            result.onSuccess(Boolean.valueOf(manager.activeState == state));
-        });
+        view.setAlpha(0.0f);
+        if (!begin) {
+            result.onSuccess(Boolean.TRUE);
+            return;
+        }
+        view.evaluateJavascript("window.__jaltetroBeginFoldPreview?.(" + target + ") ?? false",
+                new ScriptResultCallback(manager, state, (ImportReply) result, 0));
     }
 }

@@ -1,12 +1,15 @@
 /*
  * Listens to the recognizer of one recognizeWav call. The recognition ends with its results, an
- * error (no score) or, for a segmented session, the last segment's results; each goes to
+ * error (no score) or, for a segmented session, the segments' results joined; each goes to
  * PronunciationScorer.handle, which ignores a recognition that is no longer the active one.
  */
 package app.subtitle;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+
+import java.util.ArrayList;
 
 public final class PronunciationListener implements RecognitionListener {
     public final PronunciationScorer scorer;
@@ -29,6 +32,17 @@ public final class PronunciationListener implements RecognitionListener {
 
     @Override
     public final void onSegmentResults(Bundle segmentResults) {
+        // Each segment's hypotheses follow the best text heard so far, so the session's last
+        // segment holds the whole recording.
+        ArrayList<String> texts = segmentResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+        if (texts == null || texts.isEmpty()) {
+            return;
+        }
+        Bundle previous = recognition.lastSegment;
+        if (previous != null) {
+            String before = previous.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0);
+            texts.replaceAll(text -> before + " " + text);
+        }
         recognition.lastSegment = segmentResults;
     }
 

@@ -2,8 +2,11 @@
  * Scores read-aloud recordings for the recognizeWav call (PluginHandler kind 16, MainActivity's
  * speechDelegate). readWavPcm takes the 16-bit PCM samples out of a WAV file. One recognition runs
  * at a time (activeRecognition); handle ends it, from the recognizer's results or error or from the
- * 15 s timeout, frees the recognizer, descriptor and temporary file, and answers the recognizer's
- * confidence in its best hypothesis (0..1) as the score, or null when there is none.
+ * 15 s timeout, frees the recognizer, descriptor and temporary file, and answers the score, or null
+ * when the recognizer heard nothing. The score compares the words heard with the words of
+ * expectedText (lower case; letters, digits and apostrophes): 1 minus the word edit distance over
+ * the longer word count, so 1.0 is every word as expected and 0.0 none; the best of the
+ * recognizer's hypotheses counts.
  */
 package app.subtitle;
 
@@ -21,12 +24,14 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 public final class PronunciationScorer {
     public final MainActivity activity;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ActiveRecognition activeRecognition;
     public boolean disposed;
+    public String expectedText;
 
     public PronunciationScorer(MainActivity activity) {
         this.activity = activity;
@@ -62,6 +67,11 @@ public final class PronunciationScorer {
         throw new IOException("No PCM data");
     }
 
+    static String[] words(String text) {
+        String plain = text == null ? "" : text.toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}\\p{N}']+", " ").trim();
+        return plain.isEmpty() ? new String[0] : plain.split(" ");
+    }
+
     public final void handle(ActiveRecognition recognition, Bundle results) {
         if (activeRecognition != recognition) {
             return;
@@ -77,8 +87,33 @@ public final class PronunciationScorer {
         }
         recognition.rawFile.delete();
         ArrayList<String> texts = results != null ? results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
-        float[] confidences = results != null ? results.getFloatArray(SpeechRecognizer.CONFIDENCE_SCORES) : null;
-        boolean scored = texts != null && !texts.isEmpty() && confidences != null && confidences.length > 0 && confidences[0] >= 0.0f;
-        recognition.result.success(scored ? Double.valueOf(Math.min(1.0f, confidences[0])) : null);
+        if (texts == null || texts.isEmpty()) {
+            recognition.result.success(null);
+            return;
+        }
+        String[] expected = words(expectedText);
+        double best = 0.0;
+        for (String text : texts) {
+            String[] heard = words(text);
+            // Word edit distance (insertions, deletions, substitutions), one row at a time.
+            int[] row = new int[heard.length + 1];
+            for (int j = 0; j <= heard.length; j++) {
+                row[j] = j;
+            }
+            for (int i = 1; i <= expected.length; i++) {
+                int diagonal = row[0];
+                row[0] = i;
+                for (int j = 1; j <= heard.length; j++) {
+                    int above = row[j];
+                    row[j] = Math.min(Math.min(row[j], row[j - 1]) + 1, diagonal + (expected[i - 1].equals(heard[j - 1]) ? 0 : 1));
+                    diagonal = above;
+                }
+            }
+            int longest = Math.max(expected.length, heard.length);
+            if (longest > 0) {
+                best = Math.max(best, 1.0 - (double) row[heard.length] / longest);
+            }
+        }
+        recognition.result.success(best);
     }
 }
