@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Flutter FlutterActivity (renamed ob.d_2), without rendering. onCreate takes
  * the engine the hook j provides (b.g = true) or makes one, records the entry point g() and
- * calls c(engine) = configureFlutterEngine; onDestroy destroys the engine when l() =
+ * calls c(engine) = configureFlutterEngine, the engine attached to this activity; activity results
+ * go to the plugins' listeners; onDestroy destroys the engine when l() =
  * shouldDestroyEngineWithHost says so. e() is the background mode (1 opaque, 2 transparent).
  */
 package ob;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class d_2 extends Activity {
@@ -41,7 +43,15 @@ public class d_2 extends Activity {
             engine.b.entrypoint = g();
         }
         b.b = engine;
+        engine.c.activity = this;
         c(engine);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (plugin.ActivityResultHandler listener : b.b.c.listeners) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

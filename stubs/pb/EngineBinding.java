@@ -1,9 +1,11 @@
 /*
  * Stand-in for the Flutter engine as the plugin binding sees it (pb.c_2 extends it): engine is
- * the Dart executor, c the plugin registry whose c maps a plugin class to the plugin.
+ * the Dart executor, c the plugin registry whose c maps a plugin class to the plugin; activity is
+ * the activity the engine is attached to, listeners the plugins' activity-result listeners.
  */
 package pb;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class EngineBinding {
@@ -16,5 +18,7 @@ public class EngineBinding {
 
     public static final class Registry {
         public final HashMap c = new HashMap();
+        public android.app.Activity activity;
+        public final ArrayList<plugin.ActivityResultHandler> listeners = new ArrayList<>();
     }
 }

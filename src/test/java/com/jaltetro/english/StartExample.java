@@ -4,9 +4,13 @@
  *   <channel> <method> [JSON arguments]        a method call; prints its reply
  *   message <channel> <JSON message>           a message-channel message; prints the reply
  *   intent <component> <action> [data URI] [JSON extras]   delivers an intent (".X" = app class)
+ *   send <channel> <method> [JSON arguments]   a method call answered later; its reply is printed when it comes
+ *   result <result code>                       MainActivity's newest request for a result gets this result
  * After each line it prints the calls the app made to the Dart side. Blank lines and # are skipped.
  */
 package com.jaltetro.english;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,6 +31,7 @@ import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -44,6 +49,7 @@ public class StartExample {
         DartSide dart = DartSide.start();
         System.out.println("started " + dart.activity.getClass().getName());
         int seen = printOutgoing(0);
+        Map<String, l0.e_2.Reply> pending = new HashMap<>();
         for (String line : script.split("\n")) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -76,18 +82,34 @@ public class StartExample {
                         }
                     }
                     System.out.println("< delivered to " + dart.deliver(intent).getClass().getSimpleName());
+                } else if (part[0].equals("send")) {
+                    String[] rest = part[2].split("\\s+", 2);
+                    pending.put(part[1] + " " + rest[0], dart.messenger(part[1]).invokeMethod(part[1], rest[0], rest.length > 1 ? parse(rest[1]) : null));
+                } else if (part[0].equals("result")) {
+                    ShadowActivity.IntentForResult request = shadowOf(dart.activity).getNextStartedActivityForResult();
+                    shadowOf(dart.activity).receiveResult(request.intent, Integer.parseInt(part[1]), null);
+                    System.out.println("< result for request " + request.requestCode);
                 } else if (part[0].equals("message")) {
                     System.out.println("< " + json(dart.message(part[1], parse(part[2]))));
                 } else {
-                    DartSide.Reply reply = dart.call(part[0], part[1], part.length > 2 ? parse(part[2]) : null);
-                    System.out.println("< " + (reply.notImplemented ? "not implemented"
-                            : reply.code != null ? "error " + reply.code + ": " + reply.message : json(reply.value)));
+                    System.out.println("< " + shown(dart.call(part[0], part[1], part.length > 2 ? parse(part[2]) : null)));
                 }
             } catch (Throwable e) {
                 System.out.println("! " + e);
             }
             seen = printOutgoing(seen);
+            for (Iterator<Map.Entry<String, l0.e_2.Reply>> it = pending.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry<String, l0.e_2.Reply> sent = it.next();
+                if (sent.getValue().await(0)) {
+                    System.out.println("  reply to " + sent.getKey() + ": " + shown(new DartSide.Reply(sent.getValue().value)));
+                    it.remove();
+                }
+            }
         }
+    }
+
+    private static String shown(DartSide.Reply reply) {
+        return reply.notImplemented ? "not implemented" : reply.code != null ? "error " + reply.code + ": " + reply.message : json(reply.value);
     }
 
     private static int printOutgoing(int from) {

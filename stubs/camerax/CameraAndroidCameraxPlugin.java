@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the camera_android_camerax plugin class: registered with an engine, it sets up,
+ * with its API object, the pigeon message channels whose setups the first commit holds
+ * (app.util2.*Channels) on the engine's messenger. CameraX itself stays a plain stand-in.
+ */
+package camerax;
+
+import app.util2.CameraCharacteristicsChannels;
+import app.util2.CameraControlChannels;
+import app.util2.CameraInfoChannels;
+import app.util2.CameraSelectorChannels;
+import app.util2.DeviceOrientationChannels;
+import app.util2.FallbackStrategyChannels;
+
+public final class CameraAndroidCameraxPlugin implements vb.b_2 {
+    public final CameraApi api = new CameraApi();
+
+    public CameraAndroidCameraxPlugin(pb.c_2 engine) {
+        l0.e_2 messenger = engine.b.f;
+        CameraControlChannels.setUpCameraControlMessages(messenger, api);
+        CameraInfoChannels.setUpChannels(messenger, api);
+        CameraCharacteristicsChannels.setUpCameraCharacteristicsMessages(messenger, api);
+        CameraSelectorChannels.setUpCameraSelectorMessages(messenger, api);
+        DeviceOrientationChannels.registerDeviceOrientationChannels(messenger, api);
+        FallbackStrategyChannels.registerFallbackStrategyChannels(messenger, api);
+    }
+}
