@@ -55,13 +55,15 @@ public class ReaderPageFoldTest {
     }
 
     /** Sends a call, answers the page's script with pageReply once it is asked, and waits for the reply. */
-    static Object call(DartSide dart, WebView web, String method, Map args, String... pageReplies) {
+    static Object call(DartSide dart, WebView web, String method, Map args, String... pageReplies) throws InterruptedException {
         ShadowWebView page = shadowOf(web);
         l0.e_2.Reply reply = dart.messenger(CHANNEL).invokeMethod(CHANNEL, method, args);
         for (String pageReply : pageReplies) {
             String before = page.getLastEvaluatedJavascript();
-            for (int i = 0; i < 200 && page.getLastEvaluatedJavascript() == before; i++) {
+            // The script is asked for from the fold's worker thread: wait for it in real time too.
+            for (int i = 0; i < 1000 && page.getLastEvaluatedJavascript() == before; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(5);
             }
             page.getLastEvaluatedJavascriptCallback().onReceiveValue(pageReply);
         }
