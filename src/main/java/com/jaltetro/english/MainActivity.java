@@ -376,6 +376,7 @@ public final class MainActivity extends d_2 {
         dlnaCastManager.executor.shutdownNow();
         photoLookupManager.workerExecutor.shutdownNow();
         photoLookupManager.decodeExecutor.shutdownNow();
+        audioPcmExtractor.cancelled = true;
         audioPcmExtractor.executor.shutdownNow();
         foldPreviewManager.executor.shutdownNow();
         speechDelegate.disposed = true;

@@ -27,6 +27,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -192,5 +193,12 @@ public class MediaJobsTest {
         // A file with no audio track.
         File silent = media("silent.m4a", 10, null);
         assertEquals("AUDIO_DECODE", dart.call(AUDIO, "decode", Map.of("path", silent.getPath(), "startMs", 0, "lengthMs", 1000)).code);
+
+        // A decode that ends as the activity is destroyed is not answered.
+        l0.e_2.Reply late = dart.messenger(AUDIO).invokeMethod(AUDIO, "decode", Map.of("path", clip.getPath(), "startMs", 0, "lengthMs", 1000));
+        dart.activity.audioPcmExtractor.executor.submit(() -> { }).get();
+        dart.controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertFalse(late.await(0));
     }
 }
