@@ -161,6 +161,8 @@ public class MediaJobsTest {
         byte[] jpeg = (byte[]) covers.get(0);
         assertEquals(0xd8ff, (jpeg[1] & 0xff) << 8 | jpeg[0] & 0xff);
         assertEquals(36, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
+        // A video whose duration can't be read.
+        assertEquals("COVER_VIDEO", dart.call(PHOTO, "extractVideoCoverFrames", Map.of("path", media("broken.mp4", 100, null).getPath())).code);
     }
 
     @Test
