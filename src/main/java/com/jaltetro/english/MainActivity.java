@@ -377,6 +377,7 @@ public final class MainActivity extends d_2 {
         photoLookupManager.cancelled = true;
         photoLookupManager.workerExecutor.shutdownNow();
         photoLookupManager.decodeExecutor.shutdownNow();
+        audioPcmExtractor.cancelled = true;
         audioPcmExtractor.executor.shutdownNow();
         foldPreviewManager.executor.shutdownNow();
         speechDelegate.disposed = true;
