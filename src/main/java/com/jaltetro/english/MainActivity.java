@@ -1659,7 +1659,30 @@ public final class MainActivity extends d_2 {
         throw (T) thrown;
     }
 
-    public final Map importTree(Uri treeUri, CancellableStream unused) throws IOException {
-        throw new UnsupportedOperationException();
+    /**
+     * Reads the record files of a picked folder (readLearningRecords' fallback when the fixed
+     * folders are refused): its files that isEudicFileName accepts, each copied through a
+     * DocumentCopier, go to importRecords like the fixed folders' files.
+     */
+    public final Map importTree(Uri treeUri, CancellableStream cancellation) throws IOException {
+        String rootId = DocumentsContract.getTreeDocumentId(treeUri);
+        ArrayList sourceFiles = new ArrayList<>();
+        Cursor cursor = getContentResolver().query(DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, rootId),
+                ALLOWED_COLUMNS, null, null, null, cancellation.cancellationSignal);
+        if (cursor == null) {
+            throw new SecurityException("Provider gave no children");
+        }
+        try (Cursor rows = cursor) {
+            while (rows.moveToNext()) {
+                cancellation.checkCancelled();
+                String name = readColumnString(rows, "_display_name");
+                if (isEudicFileName(name) && !DocumentsContract.Document.MIME_TYPE_DIR.equals(readColumnString(rows, "mime_type"))) {
+                    LearningDocumentKey key = new LearningDocumentKey(name, readColumnString(rows, "document_id"));
+                    sourceFiles.add(new LearningSourceFile(name, new DocumentCopier(treeUri, key, this)));
+                }
+            }
+        }
+        String label = queryDisplayName(DocumentsContract.buildDocumentUriUsingTree(treeUri, rootId), cancellation);
+        return importRecords("tree", label != null ? label : rootId, sourceFiles, cancellation);
     }
 }
