@@ -1,7 +1,7 @@
-/* Stand-in for Kotlin's bound function reference (FunctionReferenceImpl, renamed ad.g): b = the bound receiver; the rest describes the referenced function. intrinsics.ReferenceBase is another name. */
+/* Stand-in for Kotlin's bound function reference (FunctionReferenceImpl, renamed ad.g): b = the bound receiver; the rest describes the referenced function. intrinsics.ReferenceBase is another name; callables.FunctionReferenceBase the unbound one. */
 package ad;
 
-public abstract class g {
+public abstract class g extends callables.FunctionReferenceBase {
     public final int arity;
     public final Object b;
     public final Class owner;
