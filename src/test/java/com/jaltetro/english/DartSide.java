@@ -47,6 +47,8 @@ public final class DartSide {
         l0.e_2.outgoing.clear();
         LockScreenNotifier.ready = false;
         LockScreenNotifier.INSTANCE.init(RuntimeEnvironment.getApplication());
+        // A device's primary storage volume (Environment.isExternalStorageManager reads it).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated0");
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         return new DartSide(Robolectric.buildActivity(MainActivity.class, intent).setup());
     }

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderImportTest {
@@ -40,7 +39,6 @@ public class FolderImportTest {
         File leftover = new File(RuntimeEnvironment.getApplication().getFilesDir(), "import-staging/" + UUID.randomUUID());
         leftover.mkdirs();
         DartSide dart = DartSide.start();
-        ShadowEnvironment.addExternalDir("emulated0");
         File dicts = new File(Environment.getExternalStorageDirectory(), "Dicts");
         new File(dicts, "sub").mkdirs();
         byte[] bytes = {1, 2, 3};
