@@ -46,7 +46,7 @@ public class FolderImportTest {
         Files.write(new File(dicts, "a.mdx").toPath(), bytes);
 
         // Pick and stage: the tree is copied (folders left in staging were cleared at the start).
-        Uri picked = RecordFiles.serve(dart.activity, "Dicts");
+        Uri picked = RecordFiles.serve("Dicts");
         Map staged = stage(dart, picked);
         File stagedDir = new File((String) staged.get("path"));
         assertEquals("Dicts", staged.get("name"));

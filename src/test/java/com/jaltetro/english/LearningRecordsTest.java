@@ -57,10 +57,10 @@ public class LearningRecordsTest {
         DartSide.Reply refused = dart.call(CHANNEL, "readLearningRecords", NO_PICKER);
         assertEquals("EUDIC_PERMISSION_DENIED " + new File(ext, "Android/data/com.eusoft.eudic/files/.eudb_en"),
                 refused.code + " " + ((Map) refused.details).get("path"));
-        assertEquals(records, comparable((Map) pick(dart, new Intent().setData(RecordFiles.serve(dart.activity, "Picked"))).value));
+        assertEquals(records, comparable((Map) pick(dart, new Intent().setData(RecordFiles.serve("Picked"))).value));
 
         new File(ext, "Empty").mkdirs();
-        assertEquals("EUDIC_RECORDS_NOT_FOUND", pick(dart, new Intent().setData(RecordFiles.serve(dart.activity, "Empty"))).code);
+        assertEquals("EUDIC_RECORDS_NOT_FOUND", pick(dart, new Intent().setData(RecordFiles.serve("Empty"))).code);
         assertEquals("EUDIC_PERMISSION_DENIED", pick(dart, null).code);
     }
 

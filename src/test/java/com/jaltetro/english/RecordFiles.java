@@ -8,7 +8,6 @@ package com.jaltetro.english;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -23,14 +22,10 @@ import android.provider.DocumentsProvider;
 import android.content.pm.ProviderInfo;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -83,12 +78,8 @@ final class RecordFiles {
         db.close();
     }
 
-    /**
-     * Serves the folder dir below external storage as a picked tree and returns its tree URI: the
-     * provider lists it, the resolver gives each file's stream (closing a provider's file
-     * descriptor fails under Robolectric on Java 17).
-     */
-    static Uri serve(Activity activity, String dir) throws Exception {
+    /** Serves the folder dir below external storage as a picked tree and returns its tree URI. */
+    static Uri serve(String dir) {
         ProviderInfo info = new ProviderInfo();
         info.authority = AUTHORITY;
         info.exported = true;
@@ -96,30 +87,17 @@ final class RecordFiles {
         info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
         info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
         Robolectric.buildContentProvider(TreeProvider.class).create(info);
-        Uri tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, dir);
-        Path root = Environment.getExternalStorageDirectory().toPath();
-        List<Path> files = Files.walk(root.resolve(dir)).filter(Files::isRegularFile).collect(Collectors.toList());
-        for (Path file : files) {
-            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(
-                    DocumentsContract.buildDocumentUriUsingTree(tree, root.relativize(file).toString()), () -> {
-                        try {
-                            return new FileInputStream(file.toFile());
-                        } catch (FileNotFoundException e) {
-                            throw new IllegalStateException(e);
-                        }
-                    });
-        }
-        return tree;
+        return DocumentsContract.buildTreeDocumentUri(AUTHORITY, dir);
     }
 
     /** Waits for the folder picker (or another activity for a result) and answers it with data. */
-    static Intent answerPicker(DartSide dart, int resultCode, Intent data) throws InterruptedException {
+    static void answerPicker(DartSide dart, int resultCode, Intent data) throws InterruptedException {
         for (int i = 0; i < 2000; i++) {
             ShadowLooper.idleMainLooper();
             ShadowActivity.IntentForResult started = shadowOf(dart.activity).getNextStartedActivityForResult();
             if (started != null) {
                 shadowOf(dart.activity).receiveResult(started.intent, resultCode, data);
-                return started.intent;
+                return;
             }
             Thread.sleep(5);
         }
@@ -167,10 +145,9 @@ final class RecordFiles {
             return documentId.startsWith(parentId + "/");
         }
 
-        /** Not reached: the files' streams are served through the resolver (serve). */
         @Override
         public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
-            throw new FileNotFoundException(documentId);
+            return ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         static File file(String id) {
