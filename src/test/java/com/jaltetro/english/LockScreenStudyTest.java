@@ -64,6 +64,8 @@ public class LockScreenStudyTest {
         // The screen the notification would open closes at once behind the same check.
         ActivityController<?> study = (ActivityController<?>) dart.deliver(new Intent().setClass(app, LockScreenStudyActivity.class));
         assertTrue(((Activity) study.get()).isFinishing());
+        assertEquals(((ob.d_2) study.get()).b.b, ea.c_2.a().a.get("jaltetro-lock-screen-study-engine"));
+        assertNull(dart.call("com.jaltetro.english/lock-screen-study", "closeLockScreenStudy", null).value);
 
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         ShadowLooper.idleMainLooper();
