@@ -52,7 +52,7 @@ public class LockScreenStudyTest {
             start = next;
         }
         assertEquals(LockScreenStudyService.class.getName(), start.getComponent().getClassName());
-        dart.deliver(start);
+        ServiceController<?> service = (ServiceController<?>) dart.deliver(start);
         assertTrue(LockScreenNotifier.receiverRegistered);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -78,9 +78,11 @@ public class LockScreenStudyTest {
         assertNull(dart.call(SETTINGS, "setEnabled", false).value);
         assertFalse(LockScreenNotifier.receiverRegistered);
         assertEquals(LockScreenStudyService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
+        service.destroy();
         // Switched off, the monitor that MainActivity starts on every launch stops itself.
         ServiceController<?> again = (ServiceController<?>) dart.deliver(start);
         assertTrue(shadowOf((Service) again.get()).isStoppedBySelf());
         assertFalse(LockScreenNotifier.receiverRegistered);
+        again.destroy();
     }
 }
