@@ -1,7 +1,8 @@
-/* Stand-in for kotlinx.coroutines' CompletableDeferred (renamed). */
+/* Stand-in for kotlinx.coroutines' CompletableDeferred (renamed): the job id.u1. */
 package async;
 
-import java.util.concurrent.CompletableFuture;
-
-public final class AwaitableResult extends CompletableFuture {
+public final class AwaitableResult extends id.u1 {
+    public AwaitableResult() {
+        super(null);
+    }
 }

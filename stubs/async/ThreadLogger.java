@@ -1,10 +1,8 @@
-/* Stand-in for CameraX's Logger.w outline (renamed). */
+/* Stand-in for CameraX's Logger.w outline (renamed; the logger m6.c_2). */
 package async;
 
-import android.util.Log;
-
-public final class ThreadLogger {
+public final class ThreadLogger extends m6.c_2 {
     public static void warn(String message) {
-        Log.w("Encoder", message);
+        warn("Encoder", message);
     }
 }

@@ -1,12 +1,11 @@
-/* Stand-in for CameraX's AudioSource (renamed): the capture state that the buffer callbacks read
- * and write. */
+/* Stand-in for CameraX's AudioSource (renamed; app.core.AudioSource holds the callback executor):
+ * the capture state that the buffer callbacks read and write. */
 package audio;
 
 import encoder.InputBufferProvider;
-import java.util.concurrent.Executor;
 import platformviews.LevelCallback;
 
-public final class AudioCapture {
+public final class AudioCapture extends app.core.AudioSource {
     public boolean started;
     public boolean retrying;
     public boolean muted;
@@ -17,7 +16,6 @@ public final class AudioCapture {
     public long retryIntervalNanos;
     public long lastLevelTimestamp;
     public byte[] zeroBytes;
-    public Executor callbackExecutor;
     public LevelCallback levelCallback;
     public int audioFormat;
     public double audioLevel;

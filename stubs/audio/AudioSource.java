@@ -1,7 +1,7 @@
 /*
- * Stand-in for CameraX's AudioSpec (renamed).
+ * Stand-in for CameraX's AudioSpec (renamed; audioconfig.AudioSpecHolder is its other name).
  */
 package audio;
 
-public final class AudioSource {
+public class AudioSource {
 }

@@ -1,11 +1,10 @@
 /*
- * Stand-in for CameraX's AudioSource: state its state number, sending whether audio is sent,
- * pendingNotify a state notice still owed.
+ * Stand-in for CameraX's AudioSource (app.core.AudioSource, which holds state, its state number):
+ * sending whether audio is sent, pendingNotify a state notice still owed.
  */
 package audio;
 
-public final class MicrophoneSource {
-    public int state;
+public final class MicrophoneSource extends app.core.AudioSource {
     public boolean sending;
     public boolean pendingNotify;
 

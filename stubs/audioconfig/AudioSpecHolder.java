@@ -1,5 +1,5 @@
-/* Stand-in for CameraX's AudioSpec (renamed). */
+/* Stand-in for CameraX's AudioSpec (renamed): audio.AudioSource. */
 package audioconfig;
 
-public final class AudioSpecHolder {
+public final class AudioSpecHolder extends audio.AudioSource {
 }

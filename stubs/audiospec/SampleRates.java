@@ -1,12 +1,8 @@
-/* Stand-in for CameraX's resolved capture and encode sample rates (renamed). */
+/* Stand-in for CameraX's resolved capture and encode sample rates (renamed): rates.SampleRates. */
 package audiospec;
 
-public final class SampleRates {
-    public final int captureRate;
-    public final int encodeRate;
-
+public final class SampleRates extends rates.SampleRates {
     public SampleRates(int captureRate, int encodeRate) {
-        this.captureRate = captureRate;
-        this.encodeRate = encodeRate;
+        super(captureRate, encodeRate);
     }
 }

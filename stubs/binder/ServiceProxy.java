@@ -1,24 +1,19 @@
-/* Stand-in for Play services' BaseProxy (renamed): remote binder, descriptor, one-way calls. */
+/* Stand-in for Play services' BaseProxy under its other name (binder.BaseProxy): remote is its binder, sendOneway its transactOneway. */
 package binder;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class ServiceProxy {
+public class ServiceProxy extends BaseProxy {
     public final IBinder remote;
-    public final String descriptor;
 
     public ServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
         this.remote = remote;
-        this.descriptor = descriptor;
     }
 
     public void sendOneway(Parcel data, int code) throws RemoteException {
-        try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
-        } finally {
-            data.recycle();
-        }
+        transactOneway(data, code);
     }
 }

@@ -1,12 +1,10 @@
 /*
- * Stand-in for camera-pipe's Log (renamed): error to the Android log.
+ * Stand-in for camera-pipe's Log (renamed; the logger m6.c_2): error to the Android log.
  */
 package camera;
 
-import android.util.Log;
-
-public final class CameraLog {
+public final class CameraLog extends m6.c_2 {
     public static void logError(Object value, String prefix) {
-        Log.e("CXCP", prefix + value);
+        c("CXCP", prefix + value, null);
     }
 }

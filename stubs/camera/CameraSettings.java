@@ -1,5 +1,5 @@
-/* Stand-in for emoji2's MetadataRepo (renamed). */
+/* Stand-in for emoji2's MetadataRepo (renamed); app.camera2.EmojiMetadataRepo extends it. */
 package camera;
 
-public final class CameraSettings {
+public class CameraSettings {
 }

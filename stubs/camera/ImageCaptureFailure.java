@@ -1,11 +1,8 @@
-/* Stand-in for CameraX's ImageCaptureException (renamed). */
+/* Stand-in for CameraX's ImageCaptureException (renamed): app.camera2.ProcessFailure. */
 package camera;
 
-public final class ImageCaptureFailure extends Exception {
-    public final int imageCaptureError;
-
+public class ImageCaptureFailure extends app.camera2.ProcessFailure {
     public ImageCaptureFailure(int imageCaptureError, String message, Throwable cause) {
-        super(message, cause);
-        this.imageCaptureError = imageCaptureError;
+        super(imageCaptureError, message, cause);
     }
 }

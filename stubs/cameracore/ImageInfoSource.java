@@ -1,8 +1,8 @@
 /*
- * Stand-in for CameraX's TagBundle (renamed): DEFAULT is the empty bundle.
+ * Stand-in for CameraX's TagBundle (renamed): DEFAULT is the empty bundle; imaging.MetadataMap extends it.
  */
 package cameracore;
 
-public final class ImageInfoSource {
+public class ImageInfoSource {
     public static final ImageInfoSource DEFAULT = new ImageInfoSource();
 }

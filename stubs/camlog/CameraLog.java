@@ -1,16 +1,7 @@
 /*
- * Stand-in for CameraX's Logger (renamed).
+ * Stand-in for CameraX's Logger (renamed): the same logger as m6.c_2.
  */
 package camlog;
 
-import android.util.Log;
-
-public final class CameraLog {
-    public static void warn(String tag, String message, Throwable error) {
-        Log.w(tag, message, error);
-    }
-
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
+public final class CameraLog extends m6.c_2 {
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Play services' Preconditions.checkNotNull (renamed). */
 package checks;
 
-public final class Checks {
+public class Checks {
     public static Object notNull(Object value) {
         if (value == null) {
             throw new NullPointerException("null reference");

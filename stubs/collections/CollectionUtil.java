@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's collection helpers (CollectionsKt) under this name; kotlin-stdlib does the work. */
+/* Stand-in for Kotlin's collection helpers (CollectionsKt) under this name (colls.CollectionUtil is another); kotlin-stdlib does the work. */
 package collections;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CollectionUtil {
+public class CollectionUtil {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, functions.Function1 transform, int mask) {
         return nc.j_2.u(items, separator, prefix, postfix, transform, mask);
     }
@@ -19,6 +19,10 @@ public final class CollectionUtil {
 
     public static Comparable maxOrNull(Iterable items) {
         return nc.j_2.w(items);
+    }
+
+    public static List distinct(Iterable items) {
+        return CollectionsKt.distinct(items);
     }
 
     public static List toList(Iterable items) {

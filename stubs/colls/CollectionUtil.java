@@ -1,20 +1,5 @@
-/* Stand-in for Kotlin collection helpers (renamed), handing on to kotlin-stdlib. */
+/* Stand-in for Kotlin collection helpers (renamed): collections.CollectionUtil. */
 package colls;
 
-import java.util.Collection;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-
-public final class CollectionUtil {
-    public static List distinct(Iterable items) {
-        return CollectionsKt.distinct(items);
-    }
-
-    public static List toList(Iterable items) {
-        return CollectionsKt.toList(items);
-    }
-
-    public static List plus(Collection items, Object item) {
-        return CollectionsKt.plus(items, item);
-    }
+public final class CollectionUtil extends collections.CollectionUtil {
 }

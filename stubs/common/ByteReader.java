@@ -1,23 +1,19 @@
 /*
- * Stand-in for Media3's ParsableByteArray (renamed): big-endian reads from data between position
- * and limit.
+ * Stand-in for Media3's ParsableByteArray (renamed; connectivity.ParsableBytes): bytesLeft is its
+ * remaining, readUnsignedByte its readU8.
  */
 package common;
 
-public final class ByteReader {
-    public byte[] data;
-    public int position;
-    public int limit;
+public final class ByteReader extends connectivity.ParsableBytes {
+    public ByteReader() {
+        super(0);
+    }
 
     public int bytesLeft() {
-        return limit - position;
+        return remaining();
     }
 
     public int readUnsignedByte() {
-        return data[position++] & 0xff;
-    }
-
-    public int readInt() {
-        return readUnsignedByte() << 24 | readUnsignedByte() << 16 | readUnsignedByte() << 8 | readUnsignedByte();
+        return readU8();
     }
 }

@@ -1,11 +1,12 @@
 /*
- * Stand-in for Media3's HandlerWrapper (renamed): posts to an Android Handler.
+ * Stand-in for Media3's HandlerWrapper (renamed; timing.HandlerRef, connectivity.LooperHandler and
+ * connectivity.c0_2 are its other names): posts to an Android Handler.
  */
 package common;
 
 import android.os.Handler;
 
-public final class HandlerWrapper {
+public class HandlerWrapper {
     public final Handler handler;
 
     public HandlerWrapper(Handler handler) {

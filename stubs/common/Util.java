@@ -1,5 +1,6 @@
 /*
- * Stand-in for Media3's Util (renamed): the device description and the floor binary search.
+ * Stand-in for Media3's Util (renamed; v2.e0_2 and connectivity.e0_2 are its other names): the
+ * device description and the floor binary search.
  */
 package common;
 
@@ -7,7 +8,7 @@ import android.os.Build;
 
 import java.util.Arrays;
 
-public final class Util {
+public class Util {
     public static final String DEVICE_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
 
     /** Index of the last element below value (or equal, when inclusive), at least 0. */

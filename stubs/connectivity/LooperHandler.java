@@ -1,16 +1,10 @@
-/* Stand-in for Media3's SystemHandlerWrapper: post() hands a task to handler. */
+/* Stand-in for Media3's SystemHandlerWrapper: common.HandlerWrapper. */
 package connectivity;
 
 import android.os.Handler;
 
-public final class LooperHandler {
-    public final Handler handler;
-
+public final class LooperHandler extends common.HandlerWrapper {
     public LooperHandler(Handler handler) {
-        this.handler = handler;
-    }
-
-    public boolean post(Runnable task) {
-        return handler.post(task);
+        super(handler);
     }
 }

@@ -1,10 +1,8 @@
-/* Stand-in for Media3's Log (renamed). */
+/* Stand-in for Media3's Log (renamed; v2.a_2): warn is its K. */
 package connectivity;
 
-import android.util.Log;
-
-public final class MediaLog {
+public final class MediaLog extends v2.a_2 {
     public static void warn(String tag, String message) {
-        Log.w(tag, message);
+        K(tag, message);
     }
 }

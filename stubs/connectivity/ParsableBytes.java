@@ -1,7 +1,7 @@
-/* Stand-in for Media3's ParsableByteArray (renamed): big-endian reads over data[position, limit). */
+/* Stand-in for Media3's ParsableByteArray (renamed; common.ByteReader is its other name): big-endian reads over data[position, limit). */
 package connectivity;
 
-public final class ParsableBytes {
+public class ParsableBytes {
     public byte[] data;
     public int position;
     public int limit;

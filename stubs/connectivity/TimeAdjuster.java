@@ -1,5 +1,5 @@
-/* Stand-in for Media3's TimestampAdjuster. */
+/* Stand-in for Media3's TimestampAdjuster: common.TimestampAdjuster. */
 package connectivity;
 
-public final class TimeAdjuster {
+public final class TimeAdjuster extends common.TimestampAdjuster {
 }

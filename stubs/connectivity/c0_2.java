@@ -1,16 +1,14 @@
 /*
- * Stand-in for Media3's HandlerWrapper (renamed): the wrapped handler; a() obtains a message whose
- * b() sends it.
+ * Stand-in for Media3's HandlerWrapper (renamed; common.HandlerWrapper): a() obtains a message
+ * whose b() sends it.
  */
 package connectivity;
 
 import android.os.Handler;
 
-public final class c0_2 {
-    public final Handler handler;
-
+public final class c0_2 extends common.HandlerWrapper {
     public c0_2(Handler handler) {
-        this.handler = handler;
+        super(handler);
     }
 
     public Message a(int what, Object obj) {

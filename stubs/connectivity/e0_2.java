@@ -1,13 +1,11 @@
 /*
- * Stand-in for Media3's Util (renamed): a device info text, b the empty byte array, H()
+ * Stand-in for Media3's Util (renamed; v2.e0_2): a device info text, b the empty byte array, H()
  * microseconds to milliseconds.
  */
 package connectivity;
 
-import android.os.Build;
-
-public final class e0_2 {
-    public static final String a = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
+public final class e0_2 extends v2.e0_2 {
+    public static final String a = DEVICE_INFO;
     public static final byte[] b = new byte[0];
 
     public static long H(long timeUs) {

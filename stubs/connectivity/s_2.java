@@ -1,28 +1,7 @@
 /*
- * Stand-in for Media3's ParsableByteArray (renamed connectivity.s_2): a data, b position, c limit.
+ * Stand-in for Media3's ParsableByteArray (renamed connectivity.s_2): v2.s_2.
  */
 package connectivity;
 
-public final class s_2 {
-    public byte[] a = new byte[0];
-    public int b;
-    public int c;
-
-    public int a() {
-        return c - b;
-    }
-
-    public void J(int limit) {
-        K(a.length < limit ? new byte[limit] : a, limit);
-    }
-
-    public void K(byte[] data, int limit) {
-        a = data;
-        c = limit;
-        b = 0;
-    }
-
-    public void M(int position) {
-        b = position;
-    }
+public final class s_2 extends v2.s_2 {
 }

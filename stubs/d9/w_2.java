@@ -1,4 +1,4 @@
-/* Stand-in for Guava's ListenableFuture (renamed): a adds a listener run on the executor when done. */
+/* Stand-in for Guava's ListenableFuture (renamed; async.ListenableResult extends it): a adds a listener run on the executor when done. */
 package d9;
 
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for EmojiCompat's FontRequestMetadataLoader: the fetched font in font, the callback
- * under lock; cleanUp() drops the callback.
+ * Stand-in for EmojiCompat's FontRequestMetadataLoader (app.fontload.FontLoader, which it
+ * extends): the fetched font in font, the callback under lock; cleanUp() drops the callback.
  */
 package emoji;
 
@@ -10,8 +10,7 @@ import app.util2.EmojiLoadCallback;
 
 import fonts.FontInfo;
 
-public final class FontMetadataLoader {
-    public final Object lock = new Object();
+public final class FontMetadataLoader extends app.fontload.FontLoader {
     public Context context;
     public EmojiLoadCallback loaderCallback;
     public FontInfo font;

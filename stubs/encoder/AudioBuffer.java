@@ -1,10 +1,10 @@
-/* Stand-in for CameraX's encoder InputBuffer (renamed): submit and cancel both end it. */
+/* Stand-in for CameraX's encoder InputBuffer (renamed; encoder.EncoderBuffer): submit and cancel both end it. */
 package encoder;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AudioBuffer {
+public final class AudioBuffer extends EncoderBuffer {
     public final AtomicBoolean completed = new AtomicBoolean();
     public ByteBuffer data;
     public long timestampUs;

@@ -1,11 +1,11 @@
-/* Stand-in for CameraX's EncoderImpl (renamed) as the buffer callback sees it: its clock, executor
- * and error reporting. */
+/* Stand-in for CameraX's EncoderImpl (renamed; app.encoder.EncoderImpl) as the buffer callback sees
+ * it: its clock, executor and error reporting; encoder.MediaEncoder is another name. */
 package encoder;
 
 import android.util.Log;
 import java.util.concurrent.Executor;
 
-public final class EncoderSession {
+public class EncoderSession extends app.encoder.EncoderImpl {
     public Clock clock;
     public Executor executor;
 

@@ -1,14 +1,13 @@
-/* Stand-in for CameraX's EncoderImpl (renamed): pending buffers and error reporting. */
+/* Stand-in for CameraX's EncoderImpl (renamed; encoder.EncoderSession): pending buffers and error reporting. */
 package encoder;
 
-import android.util.Log;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class MediaEncoder {
+public final class MediaEncoder extends EncoderSession {
     public final Set pendingBuffers = new HashSet();
 
     public void notifyError(int error, String message, Throwable cause) {
-        Log.e("Encoder", error + ": " + message, cause);
+        reportError(error, message, cause);
     }
 }

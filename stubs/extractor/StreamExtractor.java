@@ -1,5 +1,5 @@
-/* Stand-in for Media3's Extractor. */
+/* Stand-in for Media3's Extractor (j3.o_2). */
 package extractor;
 
-public interface StreamExtractor {
+public interface StreamExtractor extends j3.o_2 {
 }

@@ -1,12 +1,10 @@
 /*
- * Stand-in for Media3's MimeTypes.normalizeMimeType (renamed): lower case.
+ * Stand-in for Media3's MimeTypes.normalizeMimeType (renamed; s2.i0_2.h).
  */
 package format;
 
-import java.util.Locale;
-
-public final class MimeTypes {
+public final class MimeTypes extends s2.i0_2 {
     public static String normalize(String mimeType) {
-        return mimeType == null ? null : mimeType.toLowerCase(Locale.ROOT);
+        return h(mimeType);
     }
 }

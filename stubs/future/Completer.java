@@ -1,16 +1,7 @@
 /*
- * Stand-in for CallbackToFutureAdapter.Completer (renamed): completes its future.
+ * Stand-in for CallbackToFutureAdapter.Completer (renamed): m1.i_2, which completes its future.
  */
 package future;
 
-public final class Completer {
-    public CompleterFuture future = new CompleterFuture();
-
-    public boolean set(Object value) {
-        return future.complete(value);
-    }
-
-    public boolean setException(Throwable error) {
-        return future.completeExceptionally(error);
-    }
+public final class Completer extends m1.i_2 {
 }

@@ -1,8 +1,5 @@
-/* Stand-in for Guava's FutureCallback (renamed). */
+/* Stand-in for Guava's FutureCallback (renamed): the same callback as ec.FutureCallback. */
 package futures;
 
-public interface FutureListener {
-    void onSuccess(Object result);
-
-    void onFailure(Throwable throwable);
+public interface FutureListener extends ec.FutureCallback {
 }

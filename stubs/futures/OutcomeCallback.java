@@ -1,8 +1,10 @@
-/* Stand-in for Guava's FutureCallback (renamed; the code's second vocabulary). */
+/* Stand-in for Guava's FutureCallback (renamed; the code's second vocabulary): ec.FutureCallback
+ * whose onSuccess is onResult. */
 package futures;
 
-public interface OutcomeCallback {
+public interface OutcomeCallback extends ec.FutureCallback {
     void onResult(Object result);
 
-    void onFailure(Throwable throwable);
+    @Override
+    default void onSuccess(Object result) { onResult(result); }
 }

@@ -1,10 +1,7 @@
 /*
- * Stand-in for Guava's FutureCallback (renamed).
+ * Stand-in for Guava's FutureCallback (renamed): the same callback as ec.FutureCallback.
  */
 package futures;
 
-public interface ResultCallback {
-    void onSuccess(Object result);
-
-    void onFailure(Throwable error);
+public interface ResultCallback extends ec.FutureCallback {
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Kotlin's String helpers under this name: isBlank, padStart with '0'. */
 package gd;
 
-public final class StringUtil {
+public class StringUtil {
     public static boolean isBlank(CharSequence text) {
         return j_2.l(text);
     }

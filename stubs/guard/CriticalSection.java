@@ -1,8 +1,12 @@
 /*
- * Stand-in for datatransport's SynchronizationGuard.CriticalSection (renamed).
+ * Stand-in for datatransport's SynchronizationGuard.CriticalSection (renamed; sync.GuardedBlock,
+ * whose execute() is storeEvent()).
  */
 package guard;
 
-public interface CriticalSection {
+public interface CriticalSection extends sync.GuardedBlock {
     Object storeEvent();
+
+    @Override
+    default Object execute() { return storeEvent(); }
 }

@@ -1,11 +1,12 @@
 /*
- * Stand-in for CameraX's DirectExecutor (renamed): runs the task on the calling thread.
+ * Stand-in for CameraX's DirectExecutor (renamed; util.DirectExecutor is its other name): runs the
+ * task on the calling thread.
  */
 package handlers;
 
 import java.util.concurrent.Executor;
 
-public final class DirectExecutor implements Executor {
+public class DirectExecutor implements Executor {
     public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override

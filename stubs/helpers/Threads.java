@@ -1,12 +1,5 @@
-/* Stand-in for CameraX's Threads (renamed). */
+/* Stand-in for CameraX's Threads (renamed): the same as app.util2.ThreadChecks. */
 package helpers;
 
-import android.os.Looper;
-
-public final class Threads {
-    public static void checkMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Not in application's main thread");
-        }
-    }
+public final class Threads extends app.util2.ThreadChecks {
 }

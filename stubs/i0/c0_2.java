@@ -1,9 +1,9 @@
 /*
- * Stand-in for CameraX's CameraInfo (renamed): v() camera state, V() zoom state.
+ * Stand-in for CameraX's CameraInfo (renamed): v() camera state, V() zoom state; it extends camerax.CameraInfo, its other name.
  */
 package i0;
 
-public interface c0_2 {
+public interface c0_2 extends camerax.CameraInfo {
     Object v();
 
     Object V();

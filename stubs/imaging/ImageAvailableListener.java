@@ -1,5 +1,5 @@
-/* Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener (renamed). */
+/* Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener (renamed); cameracore.ImageCallback is its other name. */
 package imaging;
 
-public interface ImageAvailableListener {
+public interface ImageAvailableListener extends cameracore.ImageCallback {
 }

@@ -1,11 +1,11 @@
-/* Stand-in for CameraX's ImageReaderProxy (renamed). */
+/* Stand-in for CameraX's ImageReaderProxy (renamed); i0.l1_2 is its other name. */
 package imaging;
 
 import android.view.Surface;
 import camera.CameraImage;
 import java.util.concurrent.Executor;
 
-public interface ImageReaderSource {
+public interface ImageReaderSource extends i0.l1_2 {
     CameraImage acquireLatestImage();
 
     CameraImage acquireNextImage();

@@ -4,7 +4,7 @@ package imaging;
 import java.util.Collections;
 import java.util.Map;
 
-public final class MetadataMap {
+public final class MetadataMap extends cameracore.ImageInfoSource {
     public static final MetadataMap EMPTY = new MetadataMap(Collections.emptyMap());
     public final Map tags;
 

@@ -1,8 +1,7 @@
 /*
- * Stand-in for javax.inject.Provider (renamed).
+ * Stand-in for javax.inject.Provider (renamed): lc.a_2.
  */
 package inject;
 
-public interface ValueProvider {
-    Object get();
+public interface ValueProvider extends lc.a_2 {
 }

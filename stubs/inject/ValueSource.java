@@ -1,8 +1,7 @@
 /*
- * Stand-in for javax.inject's Provider (renamed).
+ * Stand-in for javax.inject's Provider (renamed): lc.a_2.
  */
 package inject;
 
-public interface ValueSource {
-    Object get();
+public interface ValueSource extends lc.a_2 {
 }

@@ -1,7 +1,7 @@
-/* Stand-in for Tink's Key (renamed), with the default serialization configuration. */
+/* Stand-in for Tink's Key (renamed; cryptoapi.CryptoKey), with the default serialization configuration. */
 package keys;
 
-public abstract class ParsedKey {
+public abstract class ParsedKey implements cryptoapi.CryptoKey {
     public static final KeyConfiguration defaultConfiguration = new KeyConfiguration();
 
     public abstract Integer getIdRequirement();

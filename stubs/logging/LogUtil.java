@@ -1,17 +1,9 @@
-/* Stand-in for CameraX's Logger (renamed), handing on to android.util.Log. */
+/* Stand-in for CameraX's Logger (renamed): the same logger as m6.c_2, with its tag truncation and level test. */
 package logging;
 
 import android.util.Log;
 
-public final class LogUtil {
-    public static void warn(String tag, String message, Throwable cause) {
-        Log.w(tag, message, cause);
-    }
-
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
+public final class LogUtil extends m6.c_2 {
     public static String tagFor(String tag) {
         return tag.length() > 23 ? tag.substring(0, 23) : tag;
     }

@@ -1,18 +1,8 @@
-/* Stand-in for CameraX's Logger (renamed), handing on to android.util.Log. */
+/* Stand-in for CameraX's Logger (renamed): the same logger as m6.c_2; warnFailure is its warn. */
 package logs;
 
-import android.util.Log;
-
-public final class Logs {
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    public static void warn(String tag, String message) {
-        Log.w(tag, message);
-    }
-
+public final class Logs extends m6.c_2 {
     public static void warnFailure(String tag, String message, Throwable cause) {
-        Log.w(tag, message, cause);
+        warn(tag, message, cause);
     }
 }

@@ -1,21 +1,17 @@
 /*
- * Stand-in for AndroidX CallbackToFutureAdapter.Completer (renamed; app.future.Completer is
- * another name): a()/set() sets the value, c()/setException() the failure.
+ * Stand-in for AndroidX CallbackToFutureAdapter.Completer (renamed; app.future.Completer and
+ * future.Completer are its other names): completes its future; a()/set() with the value,
+ * c()/setException() with the failure.
  */
 package m1;
 
+import future.CompleterFuture;
+
 public class i_2 implements app.future.Completer {
-    public Object value;
-    public Throwable failure;
-    public boolean done;
+    public final CompleterFuture future = new CompleterFuture();
 
     public boolean a(Object v) {
-        if (done) {
-            return false;
-        }
-        value = v;
-        done = true;
-        return true;
+        return future.complete(v);
     }
 
     @Override
@@ -29,11 +25,6 @@ public class i_2 implements app.future.Completer {
     }
 
     public boolean c(Throwable t) {
-        if (done) {
-            return false;
-        }
-        failure = t;
-        done = true;
-        return true;
+        return future.completeExceptionally(t);
     }
 }

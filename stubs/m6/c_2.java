@@ -1,6 +1,8 @@
 /*
  * Stand-in for the CameraX / camera2-pipe Logger (renamed m6.c_2), handing on to android.util.Log;
- * logging.CameraLog is the same logger under its other name.
+ * m6.Logger, logging.CameraLog, logging.LogUtil, app.log.Logs, app.log.DebugLog, logs.Logs,
+ * camlog.CameraLog, camera.CameraLog, app.logging.Logger and async.ThreadLogger are the same
+ * logger under its other names.
  */
 package m6;
 
@@ -19,8 +21,16 @@ public class c_2 {
         Log.w(tag, message);
     }
 
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
     public static void c(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        c(tag, message, error);
     }
 
     public static boolean e(String tag) {

@@ -1,16 +1,8 @@
-/* Stand-in for Tink's Util.isPrefix (renamed n9.k0_2.b): whether data starts with prefix. */
+/* Stand-in for Tink's Util.isPrefix (renamed n9.k0_2.b; registry.ByteArrayComparer.startsWith): whether data starts with prefix. */
 package n9;
 
-public final class k0_2 {
+public final class k0_2 extends registry.ByteArrayComparer {
     public static boolean b(byte[] prefix, byte[] data) {
-        if (data.length < prefix.length) {
-            return false;
-        }
-        for (int i = 0; i < prefix.length; i++) {
-            if (prefix[i] != data[i]) {
-                return false;
-            }
-        }
-        return true;
+        return startsWith(prefix, data);
     }
 }

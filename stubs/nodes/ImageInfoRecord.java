@@ -1,9 +1,9 @@
-/* Stand-in for CameraX's ImageInfo (renamed): tag bundle and timestamp. */
+/* Stand-in for CameraX's ImageInfo (renamed; app.camera2.ImageInfo): tag bundle and timestamp. */
 package nodes;
 
 import imaging.MetadataMap;
 
-public final class ImageInfoRecord {
+public final class ImageInfoRecord implements app.camera2.ImageInfo {
     public final Object owner;
     public final MetadataMap tagBundle;
     public final long timestamp;

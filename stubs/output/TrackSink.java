@@ -1,12 +1,12 @@
 /*
- * Stand-in for Media3's TrackOutput (renamed).
+ * Stand-in for Media3's TrackOutput (renamed; extractor.TrackSink is its other name).
  */
 package output;
 
 import common.ByteReader;
 import format.MediaFormat;
 
-public interface TrackSink {
+public interface TrackSink extends extractor.TrackSink {
     void format(MediaFormat format);
 
     void sampleData(int length, ByteReader data);

@@ -1,9 +1,9 @@
-/* Stand-in for Play services' SafeParcelWriter (renamed): field headers and object size back-patching. */
+/* Stand-in for Play services' SafeParcelWriter (renamed; app.util2.ParcelUtil is its other name): field headers and object size back-patching. */
 package parcel;
 
 import android.os.Parcel;
 
-public final class ParcelWriter {
+public class ParcelWriter {
     // Writes the object header with a size placeholder and returns where the object's body starts.
     public static int beginObject(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);

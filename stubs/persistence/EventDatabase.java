@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's SQLiteEventStore (renamed): keeps the persisted events in memory.
+ * Stand-in for datatransport's SQLiteEventStore (renamed): keeps the persisted events in memory; it extends events.EventStore, its other name.
  */
 package persistence;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import storage.PersistTask;
 
-public final class EventDatabase {
+public final class EventDatabase extends events.EventStore {
     public final List events = new ArrayList();
 
     public synchronized Object runInTransaction(PersistTask task) {

@@ -1,7 +1,7 @@
-/* Stand-in for CameraX's AudioSource.AudioSourceCallback (renamed): audio level and errors. */
+/* Stand-in for CameraX's AudioSource.AudioSourceCallback (renamed; app.record.RecordingCallback): audio level and errors. */
 package platformviews;
 
-public interface LevelCallback {
+public interface LevelCallback extends app.record.RecordingCallback {
     void onLevel(double level);
 
     void onError(Throwable error);

@@ -1,10 +1,7 @@
 /*
- * Stand-in for Tink's short-input Prf (renamed).
+ * Stand-in for Tink's short-input Prf (renamed): the Prf compute function crypto.KeyedFunction.
  */
 package prf;
 
-import java.security.GeneralSecurityException;
-
-public interface ShortInputFunction {
-    byte[] compute(byte[] input, int outputLength) throws GeneralSecurityException;
+public interface ShortInputFunction extends crypto.KeyedFunction {
 }

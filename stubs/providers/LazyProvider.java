@@ -1,8 +1,7 @@
 /*
- * Stand-in for a Dagger Provider (renamed).
+ * Stand-in for a Dagger Provider (renamed): jb.c_2.
  */
 package providers;
 
-public interface LazyProvider {
-    Object get();
+public interface LazyProvider extends jb.c_2 {
 }

@@ -1,6 +1,6 @@
-/* Stand-in for Kotlin's CoroutineContext.Element (renamed qc.e_2): a context entry with its key. */
+/* Stand-in for Kotlin's CoroutineContext.Element (renamed qc.e_2): a context entry with its key; contexts.ContextElement is its other name. */
 package qc;
 
-public interface e_2 extends g {
+public interface e_2 extends g, contexts.ContextElement {
     Object getKey();
 }

@@ -1,7 +1,7 @@
-/* Stand-in for Kotlin's CoroutineContext (renamed qc.g): d() plus, k() minusKey, o() get. */
+/* Stand-in for Kotlin's CoroutineContext (renamed qc.g): d() plus, k() minusKey, o() get; suspend.SuspendContext is its other name. */
 package qc;
 
-public interface g {
+public interface g extends suspend.SuspendContext {
     g d(Object context);
 
     g k(Object key);

@@ -1,9 +1,10 @@
 /*
- * Stand-in for CameraX's AudioConfigUtil.CaptureEncodeRates (renamed).
+ * Stand-in for CameraX's AudioConfigUtil.CaptureEncodeRates (renamed; audiospec.SampleRates is its
+ * other name).
  */
 package rates;
 
-public final class SampleRates {
+public class SampleRates {
     public final int captureRate;
     public final int encodeRate;
 

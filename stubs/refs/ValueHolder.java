@@ -1,6 +1,5 @@
-/* Stand-in for a library holder of one value. */
+/* Stand-in for a library holder of one value: the same holder as values.ValueHolder. */
 package refs;
 
-public final class ValueHolder {
-    public Object value;
+public final class ValueHolder extends values.ValueHolder {
 }

@@ -3,7 +3,7 @@ package registry;
 
 import com.google.crypto.tink.internal.Util;
 
-public final class ByteArrayComparer {
+public class ByteArrayComparer {
     public static boolean startsWith(byte[] prefix, byte[] data) {
         return Util.isPrefix(prefix, data);
     }

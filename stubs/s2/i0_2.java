@@ -1,7 +1,7 @@
-/* Stand-in for Media3's MimeTypes (renamed s2.i0_2): h normalizes, g/e test video/audio, d gives the track type (1 audio, 2 video). */
+/* Stand-in for Media3's MimeTypes (renamed s2.i0_2; format.MimeTypes is another name): h normalizes, g/e test video/audio, d gives the track type (1 audio, 2 video). */
 package s2;
 
-public final class i0_2 {
+public class i0_2 {
     public static String h(String mimeType) {
         return mimeType == null ? null : mimeType.trim().toLowerCase(java.util.Locale.ROOT);
     }

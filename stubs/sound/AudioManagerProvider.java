@@ -1,10 +1,10 @@
-/* Stand-in for Media3's AudioManagerCompat.getAudioManager (renamed). */
+/* Stand-in for Media3's AudioManagerCompat.getAudioManager (renamed; system.AudioManagers is its other name). */
 package sound;
 
 import android.content.Context;
 import android.media.AudioManager;
 
-public final class AudioManagerProvider {
+public class AudioManagerProvider {
     public static AudioManager get(Context context) {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for Tink's OutputPrefixUtil (renamed): empty, TINK (0x01 + id) and LEGACY (0x00 + id)
- * prefixes.
+ * Stand-in for Tink's OutputPrefixUtil (renamed), handed on to Tink as registry.CryptoSupport does:
+ * empty, TINK (0x01 + id) and LEGACY (0x00 + id) prefixes.
  */
 package subtle;
 
-import java.nio.ByteBuffer;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
 
 import bytes.ByteSequence;
 
@@ -12,10 +12,10 @@ public final class OutputPrefix {
     public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
 
     public static ByteSequence tinkPrefix(Integer id) {
-        return new ByteSequence(ByteBuffer.allocate(5).put((byte) 1).putInt(id).array());
+        return new ByteSequence(OutputPrefixUtil.getTinkOutputPrefix(id).toByteArray());
     }
 
     public static ByteSequence legacyPrefix(Integer id) {
-        return new ByteSequence(ByteBuffer.allocate(5).put((byte) 0).putInt(id).array());
+        return new ByteSequence(OutputPrefixUtil.getLegacyOutputPrefix(id).toByteArray());
     }
 }

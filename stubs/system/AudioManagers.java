@@ -1,11 +1,5 @@
-/* Stand-in for Media3's AudioManagerCompat.getAudioManager. */
+/* Stand-in for Media3's AudioManagerCompat.getAudioManager: sound.AudioManagerProvider. */
 package system;
 
-import android.content.Context;
-import android.media.AudioManager;
-
-public final class AudioManagers {
-    public static AudioManager get(Context context) {
-        return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-    }
+public final class AudioManagers extends sound.AudioManagerProvider {
 }

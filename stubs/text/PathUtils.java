@@ -1,10 +1,7 @@
 /*
- * Stand-in for Kotlin's StringsKt.startsWith (renamed).
+ * Stand-in for Kotlin's StringsKt.startsWith (renamed): text.StringsUtil.
  */
 package text;
 
-public final class PathUtils {
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
+public final class PathUtils extends StringsUtil {
 }

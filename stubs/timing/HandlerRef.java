@@ -1,16 +1,10 @@
-/* Stand-in for Media3's HandlerWrapper (renamed). */
+/* Stand-in for Media3's HandlerWrapper (renamed): common.HandlerWrapper. */
 package timing;
 
 import android.os.Handler;
 
-public final class HandlerRef {
-    public final Handler handler;
-
+public final class HandlerRef extends common.HandlerWrapper {
     public HandlerRef(Handler handler) {
-        this.handler = handler;
-    }
-
-    public boolean post(Runnable runnable) {
-        return this.handler.post(runnable);
+        super(handler);
     }
 }

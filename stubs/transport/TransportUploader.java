@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's Uploader (renamed): the parts it was built from.
+ * Stand-in for datatransport's Uploader (renamed): the parts it was built from; it extends upload.Uploader, its other name.
  */
 package transport;
 
@@ -9,7 +9,7 @@ import scheduling.SchedulerContext;
 import sdk.SdkConfig;
 import workers.WorkTracker;
 
-public final class TransportUploader {
+public final class TransportUploader extends upload.Uploader {
     public final SdkConfig config;
     public final WorkTracker tracker;
     public final SchedulerContext schedulerContext;

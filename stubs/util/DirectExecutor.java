@@ -1,17 +1,10 @@
-/* Stand-in for a direct executor: runs each task on the calling thread. */
+/* Stand-in for a direct executor (CameraX's DirectExecutor, handlers.DirectExecutor): runs each task on the calling thread. */
 package util;
 
 import java.util.concurrent.Executor;
 
-public final class DirectExecutor implements Executor {
-    public static final DirectExecutor INSTANCE = new DirectExecutor();
-
+public final class DirectExecutor extends handlers.DirectExecutor {
     public static Executor instance() {
         return INSTANCE;
-    }
-
-    @Override
-    public void execute(Runnable command) {
-        command.run();
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for camera2-pipe's CameraMetadata type (renamed v.r_2). */
+/* Stand-in for camera2-pipe's CameraMetadata type (renamed v.r_2); camera.CameraMetadata is its other name. */
 package v;
 
-public interface r_2 {
+public interface r_2 extends camera.CameraMetadata {
 }

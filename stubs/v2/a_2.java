@@ -1,11 +1,12 @@
 /*
- * Stand-in for Media3's Log (renamed): K() logs a warning, e() an error.
+ * Stand-in for Media3's Log (renamed): K() logs a warning, e() an error; connectivity.MediaLog and
+ * app.bridge.WarningLog are its other names.
  */
 package v2;
 
 import android.util.Log;
 
-public final class a_2 {
+public class a_2 {
     public static void K(String tag, String message) {
         Log.w(tag, message);
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Media3's ListenerSet (renamed v2.m_2): e the listeners, b the looper they are told
- * on, a the clock, d the iteration-finished event, j whether use off that thread throws.
+ * on, a the clock, d the iteration-finished event, j whether use off that thread throws; e() sends
+ * an event to each listener, release() drops them. connectivity.m_2 is its other name.
  */
 package v2;
 
@@ -8,7 +9,7 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class m_2 {
+public class m_2 {
     public final CopyOnWriteArraySet e;
     public final Looper b;
     public final Thread c;
@@ -27,5 +28,15 @@ public final class m_2 {
 
     public void a(Object listener) {
         e.add(listener);
+    }
+
+    public void release() {
+        e.clear();
+    }
+
+    public void e(int eventId, j_2 event) {
+        for (Object listener : e) {
+            event.a(listener);
+        }
     }
 }

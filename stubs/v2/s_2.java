@@ -1,8 +1,29 @@
-/* Stand-in for Media3's ParsableByteArray (renamed): a data, b position, c limit. */
+/*
+ * Stand-in for Media3's ParsableByteArray (renamed; connectivity.s_2 is its other name): a data,
+ * b position, c limit.
+ */
 package v2;
 
-public final class s_2 {
-    public byte[] a;
+public class s_2 {
+    public byte[] a = new byte[0];
     public int b;
     public int c;
+
+    public int a() {
+        return c - b;
+    }
+
+    public void J(int limit) {
+        K(a.length < limit ? new byte[limit] : a, limit);
+    }
+
+    public void K(byte[] data, int limit) {
+        a = data;
+        c = limit;
+        b = 0;
+    }
+
+    public void M(int position) {
+        b = position;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Guava's ImmutableList (renamed): b the empty iterator, m() copies a collection.
+ * Stand-in for Guava's ImmutableList (renamed; app.collect.ReadOnlyList extends it): b the empty
+ * iterator, m() copies a collection.
  */
 package z8;
 

@@ -24,11 +24,11 @@ public final class FormatUtil {
     }
 
     public static String join(String a, String b, String c) {
-        return a + b + c;
+        return concat(a, b, c);
     }
 
     public static String joinArgs(String a, int value, String b) {
-        return a + value + b;
+        return concat(a, value, b);
     }
 
     public static String concatTwo(int index, int size, String a, String b) {
@@ -40,7 +40,7 @@ public final class FormatUtil {
     }
 
     public static StringBuilder builderOf(String a, long value, String b) {
-        return new StringBuilder(a).append(value).append(b);
+        return startBuilder(a, value, b);
     }
 
     public static String appendEnd(StringBuilder builder, int value, String end) {
@@ -52,7 +52,7 @@ public final class FormatUtil {
     }
 
     public static int hashStep(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return intHashStep(value, hash, factor);
     }
 
     public static int longHashStep(long value, int hash, int factor) {
@@ -60,7 +60,7 @@ public final class FormatUtil {
     }
 
     public static int hashInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return intHashStep(value, hash, factor);
     }
 
     /* kind 1 = algorithm not FIPS, 2 = algorithm requires BoringCrypto. */

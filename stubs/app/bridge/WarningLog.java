@@ -1,10 +1,8 @@
-/* Stand-in for Media3's Log.w outline (renamed): message, value, tag. */
+/* Stand-in for Media3's Log.w outline (renamed; v2.a_2): message, value, tag. */
 package app.bridge;
 
-import android.util.Log;
-
-public final class WarningLog {
+public final class WarningLog extends v2.a_2 {
     public static void warnValue(String message, int value, String tag) {
-        Log.w(tag, message + value);
+        K(tag, message + value);
     }
 }

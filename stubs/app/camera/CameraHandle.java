@@ -1,9 +1,9 @@
 /*
- * Stand-in for CameraX's CameraInfo as a lookup sees it (renamed): id and live state.
+ * Stand-in for CameraX's CameraInfo as a lookup sees it (renamed): id and live state; it extends camerax.CameraInfo, its other name.
  */
 package app.camera;
 
-public interface CameraHandle {
+public interface CameraHandle extends camerax.CameraInfo {
     String getId();
 
     androidx.lifecycle.y_2 getLiveState();

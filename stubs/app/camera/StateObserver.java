@@ -1,7 +1,7 @@
 /*
- * Stand-in for CameraX's Observable.Observer (renamed).
+ * Stand-in for CameraX's Observable.Observer (renamed); it extends core.StateObserver, its other name.
  */
 package app.camera;
 
-public interface StateObserver {
+public interface StateObserver extends core.StateObserver {
 }

@@ -3,7 +3,7 @@ package app.camera2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CaptureCase extends CameraUseCase {
+public final class CaptureCase extends PictureRequest {
     public final AtomicReference pendingValue = new AtomicReference();
     public int value;
     public int appliedValue;

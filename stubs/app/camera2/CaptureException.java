@@ -1,13 +1,10 @@
 /*
- * Stand-in for CameraX's ImageCaptureException (renamed): error code, message, cause.
+ * Stand-in for CameraX's ImageCaptureException (renamed): app.camera2.ProcessFailure.
  */
 package app.camera2;
 
-public final class CaptureException extends Exception {
-    public final int error;
-
+public final class CaptureException extends camera.ImageCaptureFailure {
     public CaptureException(int error, String message, Throwable cause) {
-        super(message, cause);
-        this.error = error;
+        super(error, message, cause);
     }
 }

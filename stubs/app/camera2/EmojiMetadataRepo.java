@@ -3,7 +3,7 @@ package app.camera2;
 
 import android.graphics.Typeface;
 
-public final class EmojiMetadataRepo {
+public final class EmojiMetadataRepo extends camera.CameraSettings {
     public final Typeface a;
     public final Object b;
 

@@ -1,11 +1,11 @@
 /*
- * Stand-in for CameraX's ImageProxy (renamed).
+ * Stand-in for CameraX's ImageProxy (renamed); c0.m1_2 is its other name.
  */
 package app.camera2;
 
 import android.media.Image;
 
-public interface ImageProxy extends AutoCloseable {
+public interface ImageProxy extends AutoCloseable, c0.m1_2 {
     Image getImage();
 
     PlaneProxy[] getPlanes();

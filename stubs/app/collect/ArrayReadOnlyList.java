@@ -1,7 +1,7 @@
-/* Stand-in for Guava's RegularImmutableList: the first size items of an array. */
+/* Stand-in for Guava's RegularImmutableList: the first size items of an array; z8.a1_2 is its other name. */
 package app.collect;
 
-public final class ArrayReadOnlyList extends ReadOnlyList {
+public class ArrayReadOnlyList extends ReadOnlyList {
     public static final ArrayReadOnlyList EMPTY = new ArrayReadOnlyList(new Object[0], 0);
     public final Object[] items;
     public final int size;

@@ -1,7 +1,7 @@
 /* Stand-in for Guava's ImmutableCollection.Builder capacity rule: the array length that holds minCapacity items. */
 package app.collect;
 
-public final class ReadOnlyCollectionBuilder {
+public class ReadOnlyCollectionBuilder {
     public static int expandedCapacity(int oldCapacity, int minCapacity) {
         if (minCapacity < 0) {
             throw new IllegalArgumentException("cannot store more than MAX_VALUE elements");

@@ -1,9 +1,7 @@
-/* Stand-in for Guava's ImmutableList: a list that cannot change once built. */
+/* Stand-in for Guava's ImmutableList: a list that cannot change once built; the same as z8.h0_2. */
 package app.collect;
 
-import java.util.AbstractList;
-
-public abstract class ReadOnlyList extends AbstractList {
+public abstract class ReadOnlyList extends z8.h0_2 {
     public static final ListMarker MARKER = new ListMarker();
 
     public static ArrayReadOnlyList ofArray(int size, Object[] items) {

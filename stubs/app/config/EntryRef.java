@@ -1,9 +1,9 @@
-/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate. */
+/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate (ab.c_2 is its other name). */
 package app.config;
 
 import android.media.AudioDeviceInfo;
 
-public final class EntryRef {
+public final class EntryRef extends ab.c_2 {
     public Format outputFormat;
     public AudioDeviceInfo audioDevice;
     public int channelCount;

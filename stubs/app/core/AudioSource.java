@@ -1,5 +1,6 @@
 /*
- * Stand-in for CameraX's video AudioSource state and callback (renamed; c1.e_2 extends it).
+ * Stand-in for CameraX's video AudioSource state and callback (renamed; c1.e_2,
+ * audio.MicrophoneSource and audio.AudioCapture extend it).
  */
 package app.core;
 

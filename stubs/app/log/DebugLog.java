@@ -1,16 +1,7 @@
 /*
- * Stand-in for CameraX's Logger (renamed).
+ * Stand-in for CameraX's Logger (renamed): the same logger as m6.c_2.
  */
 package app.log;
 
-import android.util.Log;
-
-public final class DebugLog {
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    public static void error(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
-    }
+public final class DebugLog extends m6.c_2 {
 }

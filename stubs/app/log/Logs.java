@@ -1,16 +1,7 @@
 /*
- * Stand-in for CameraX's Logger (renamed): writes to the Android log.
+ * Stand-in for CameraX's Logger (renamed): the same logger as m6.c_2.
  */
 package app.log;
 
-import android.util.Log;
-
-public final class Logs {
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    public static void warn(String tag, String message, Throwable error) {
-        Log.w(tag, message, error);
-    }
+public final class Logs extends m6.c_2 {
 }

@@ -1,12 +1,10 @@
 /*
- * Stand-in for CameraX's Logger (renamed): log() writes a warning.
+ * Stand-in for CameraX's Logger (renamed; m6.c_2): log() writes a warning.
  */
 package app.logging;
 
-import android.util.Log;
-
-public final class Logger {
+public final class Logger extends m6.c_2 {
     public static void log(String message) {
-        Log.w("AudioSource", message);
+        warn("AudioSource", message);
     }
 }

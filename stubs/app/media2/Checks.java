@@ -1,10 +1,8 @@
-/* Stand-in for Play services' Preconditions.checkNotNull. */
+/* Stand-in for Play services' Preconditions.checkNotNull (checks.Checks.notNull). */
 package app.media2;
 
-import java.util.Objects;
-
-public final class Checks {
+public final class Checks extends checks.Checks {
     public static void checkNotNull(Object value) {
-        Objects.requireNonNull(value);
+        notNull(value);
     }
 }

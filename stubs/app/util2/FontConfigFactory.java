@@ -12,6 +12,6 @@ public final class FontConfigFactory {
         if (context.getPackageManager().queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).isEmpty()) {
             return null;
         }
-        return new app.fontload.FontConfig(new app.fontload.FontLoader());
+        return new app.fontload.FontConfig(new emoji.FontMetadataLoader());
     }
 }

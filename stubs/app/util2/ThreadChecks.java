@@ -1,9 +1,9 @@
-/* Stand-in for CameraX's Threads.checkMainThread. */
+/* Stand-in for CameraX's Threads.checkMainThread; helpers.Threads, threading.Threads and ThreadChecker are its other names. */
 package app.util2;
 
 import android.os.Looper;
 
-public final class ThreadChecks {
+public class ThreadChecks {
     public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
