@@ -1,6 +1,7 @@
 /*
- * Tells the cast HTTP server whether it may still answer receivers: only while a cast session is
- * marked active in the persistent-cast-v1 preferences.
+ * Tells the cast HTTP server whether it may still answer receivers: only while the offline licence
+ * or the trial is in force (OfflineLicenseVerifier.isTrialActive), like startCast and
+ * PersistentCastService.
  */
 package app.subtitle;
 
@@ -10,6 +11,6 @@ public final class CastGuard {
     public static final CastGuard INSTANCE = new CastGuard();
 
     public final boolean isAllowed(Context context) {
-        return context.getSharedPreferences("persistent-cast-v1", 0).getBoolean("active", false);
+        return OfflineLicenseVerifier.INSTANCE.isTrialActive(context);
     }
 }

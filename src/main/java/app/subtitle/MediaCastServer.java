@@ -715,6 +715,8 @@ public final class MediaCastServer {
     }
 
     public static String localIpAddress() throws SocketException {
+        // The cast.host system property gives the address for runs and tests on this machine.
+        if (System.getProperty("cast.host") != null) return System.getProperty("cast.host");
         ArrayList<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
         ArrayList<NetworkInterface> activeInterfaces = new ArrayList<>();
         for (NetworkInterface networkInterface : interfaces) {

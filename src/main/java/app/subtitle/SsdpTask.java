@@ -96,6 +96,10 @@ public final class SsdpTask implements Runnable {
                 // search targets or both sends is kept once.
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 try {
+                    // The standard SSDP multicast group and port; the dlna.ssdp.host and
+                    // dlna.ssdp.port system properties point the search at this machine for runs
+                    // and tests.
+                    InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getByName(System.getProperty("dlna.ssdp.host", "239.255.255.250")), Integer.getInteger("dlna.ssdp.port", 1900));
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                     ArrayList interfaces = Collections.list(networkInterfaces);
                     ArrayList upInterfaces = new ArrayList();
@@ -107,8 +111,8 @@ public final class SsdpTask implements Runnable {
                         Object next = it.next();
                         NetworkInterface networkInterface = (NetworkInterface) next;
                         // Down and loopback interfaces cannot reach other devices on the LAN, so
-                        // they are never candidates.
-                        if (networkInterface.isUp() && !networkInterface.isLoopback()) {
+                        // they are candidates only when the search target is on loopback.
+                        if (networkInterface.isUp() && networkInterface.isLoopback() == inetSocketAddress.getAddress().isLoopbackAddress()) {
                             upInterfaces.add(next);
                         }
                     }
@@ -133,7 +137,7 @@ public final class SsdpTask implements Runnable {
                                 Inet4Address inet4Address = (Inet4Address) address;
                                 // Only a routable IPv4 address counts; the first one found on the
                                 // interface is used.
-                                if (inet4Address != null && !inet4Address.isLoopbackAddress() && !inet4Address.isLinkLocalAddress()) {
+                                if (inet4Address != null && inet4Address.isLoopbackAddress() == inetSocketAddress.getAddress().isLoopbackAddress() && !inet4Address.isLinkLocalAddress()) {
                                     chosenAddress = inet4Address;
                                     break;
                                 }
@@ -158,8 +162,6 @@ public final class SsdpTask implements Runnable {
                                     // Sends the multicast through the chosen interface rather than
                                     // the system default route.
                                     multicastSocket.setNetworkInterface(bestInterface);
-                                    // The standard SSDP multicast group and port.
-                                    InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getByName("239.255.255.250"), 1900);
                                     Iterable iterable = DlnaCastManager.SEARCH_TARGETS;
                                     ArrayList messages = new ArrayList(nc.l_2.h(iterable, 10));
                                     Iterator targetIterator = iterable.iterator();
@@ -185,7 +187,7 @@ public final class SsdpTask implements Runnable {
                                     boolean resent = false;
                                     while (System.currentTimeMillis() < deadline) {
                                         // Repeat the search once in case the first datagrams were lost
-                                        if (!resent && deadline - System.currentTimeMillis() <= argument - 650) {
+                                        if (!resent && deadline - System.currentTimeMillis() <= x5_2.b(argument, 1000, 8000) - 650) {
                                             Iterator resendIterator = messages.iterator();
                                             while (resendIterator.hasNext()) {
                                                 byte[] repeated = (byte[]) resendIterator.next();
