@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -28,12 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.MultiHolder;
 import app.subtitle.MediaCastServer;
 import upnp.MediaRenderer;
 
@@ -44,14 +41,13 @@ import upnp.MediaRenderer;
 @RunWith(RobolectricTestRunner.class)
 public class PersistentCastTest {
     static final String CHANNEL = "com.example.english/persistent-cast";
+    DartSide dart;
     MainActivity activity;
-    l0.e_2 messenger;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).get();
-        messenger = new l0.e_2();
-        new MultiHolder(activity, messenger, 10);
+        dart = DartSide.start();
+        activity = dart.activity;
     }
 
     @After
@@ -68,7 +64,9 @@ public class PersistentCastTest {
         start.put("mediaPath", media.getPath());
         start.put("subtitleSrt", "1\n00:00:01,000 --> 00:00:02,000\nhello\n");
         start.put("mediaName", "clip.mp4");
-        assertEquals(Arrays.asList("persistent_cast_failed", "试用已结束，请激活本设备", null), call("startServer", start));
+        DartSide.Reply refused = call("startServer", start);
+        assertEquals("persistent_cast_failed", refused.code);
+        assertEquals("试用已结束，请激活本设备", refused.message);
         assertNull(MediaCastServer.serverSocket);
         assertTrue(!new File(activity.getFilesDir(), "persistent-cast/current.srt").exists());
 
@@ -78,22 +76,22 @@ public class PersistentCastTest {
             session.put("controlUrl", tv.controlUrl);
             session.put("sourceId", "ep1");
             session.put("mediaUri", "http://127.0.0.1:39853/ep1.mp4");
-            assertEquals(Collections.singletonList(null), call("markSession", session));
-            Map snapshot = (Map) ((List) call("getPlaybackSnapshot", null)).get(0);
+            assertEquals("value null", call("markSession", session).toString());
+            Map snapshot = (Map) call("getPlaybackSnapshot", null).value;
             assertEquals("ep1", snapshot.get("sourceId"));
             assertEquals("starting", snapshot.get("status"));
             assertEquals(false, snapshot.get("active"));
-            assertEquals(Collections.singletonList(null), call("getActiveSession", null));
+            assertEquals("value null", call("getActiveSession", null).toString());
             // The receiver is polled every 2 s.
             waitFor(() -> tv.actions.contains("GetPositionInfo"));
             assertEquals(Arrays.asList("GetTransportInfo", "GetPositionInfo"), tv.actions.subList(0, 2));
 
             // markSession started PersistentCastService; without a trial it stops the cast and the TV.
-            Intent service = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
-            assertEquals("com.jaltetro.english.action.START_CAST_SERVICE", service.getAction());
-            Robolectric.buildService(PersistentCastService.class, service).create().startCommand(0, 1);
+            Intent service = Shadows.shadowOf(activity.getApplication()).getAllStartedServices().stream()
+                    .filter(i -> "com.jaltetro.english.action.START_CAST_SERVICE".equals(i.getAction())).findFirst().get();
+            dart.deliver(service);
             waitFor(() -> tv.actions.contains("Stop"));
-            snapshot = (Map) ((List) call("getPlaybackSnapshot", null)).get(0);
+            snapshot = (Map) call("getPlaybackSnapshot", null).value;
             assertNull(snapshot.get("sourceId"));
             assertNull(MediaCastServer.statusPoller);
         }
@@ -149,7 +147,7 @@ public class PersistentCastTest {
         SharedPreferences prefs = activity.getSharedPreferences("persistent-cast-v1", 0);
         assertEquals("[{\"sourceId\":\"a\"},{\"sourceId\":\"b\"}]", prefs.getString("playlist", null));
         List tooLong = Collections.nCopies(1001, Collections.singletonMap("sourceId", "x"));
-        assertEquals("投屏列表过长，请按节目投屏", ((List) call("setPlaylist", Collections.singletonMap("episodes", tooLong))).get(1));
+        assertEquals("投屏列表过长，请按节目投屏", call("setPlaylist", Collections.singletonMap("episodes", tooLong)).message);
 
         prefs.edit().putString("sourceId", "b").commit();
         MediaCastServer.INSTANCE.advancePlaylist(activity);
@@ -167,7 +165,7 @@ public class PersistentCastTest {
         timer.put("mode", "finishEpisode");
         call("setSleepTimer", timer);
         assertEquals(90_000L, MediaCastServer.sleepDeadlineMs - SystemClock.elapsedRealtime(), 1_000L);
-        Map snapshot = (Map) ((List) call("getPlaybackSnapshot", null)).get(0);
+        Map snapshot = (Map) call("getPlaybackSnapshot", null).value;
         assertEquals(Map.of("deadlineMs", now + 90_000L, "mode", "finishEpisode", "stopped", false), snapshot.get("sleepTimer"));
         // remainingMs wins over the deadline, and no timer runs longer than a day.
         timer.put("remainingMs", 10 * 86_400_000L);
@@ -177,18 +175,14 @@ public class PersistentCastTest {
         ShadowLooper.idleMainLooper(86_400_000L, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(MediaCastServer.INSTANCE.isSleepTimerExpired(activity));
         timer.put("mode", "later");
-        assertEquals("Failed requirement.", ((List) call("setSleepTimer", timer)).get(1));
+        assertEquals("Failed requirement.", call("setSleepTimer", timer).message);
         call("setSleepTimer", Collections.emptyMap());
         assertNull(MediaCastServer.sleepDeadlineMs);
-        assertNull(((Map) ((List) call("getPlaybackSnapshot", null)).get(0)).get("sleepTimer"));
+        assertNull(((Map) call("getPlaybackSnapshot", null).value).get("sleepTimer"));
     }
 
-    Object call(String method, Object arguments) throws Exception {
-        l0.e_2.Reply reply = messenger.invokeMethod(CHANNEL, method, arguments);
-        for (int i = 0; i < 100 && !reply.await(50); i++) {
-            ShadowLooper.idleMainLooper();
-        }
-        return reply.value;
+    DartSide.Reply call(String method, Object arguments) {
+        return dart.call(CHANNEL, method, arguments);
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
