@@ -69,6 +69,10 @@ public class PersistentCastTest {
         assertEquals("试用已结束，请激活本设备", refused.message);
         assertNull(MediaCastServer.serverSocket);
         assertTrue(!new File(activity.getFilesDir(), "persistent-cast/current.srt").exists());
+        for (String method : new String[]{"needsBackgroundPermission", "consumeCompleted", "acknowledgeEvents", "retryContinuation", "openBackgroundSettings"}) {
+            DartSide.Reply reply = call(method, Collections.singletonMap("ids", Collections.emptyList()));
+            assertTrue(method + " " + reply, !reply.notImplemented && reply.code == null);
+        }
 
         try (MediaRenderer tv = new MediaRenderer()) {
             Map<String, Object> session = new HashMap<>();
