@@ -22,7 +22,6 @@ public class DlnaDiscoveryTest {
     public void acquireDiscoverRelease() throws Exception {
         DartSide dart = DartSide.start();
         try (MediaRenderer tv = new MediaRenderer()) {
-            System.setProperty("dlna.ssdp.host", "127.0.0.1");
             System.setProperty("dlna.ssdp.port", String.valueOf(tv.ssdp.getLocalPort()));
             assertEquals(true, dart.call(CHANNEL, "acquire", null).value);
             assertTrue(dart.activity.dlnaCastManager.multicastLock.isHeld());
@@ -33,7 +32,6 @@ public class DlnaDiscoveryTest {
             assertNull(dart.call(CHANNEL, "release", null).value);
             assertNull(dart.activity.dlnaCastManager.multicastLock);
         } finally {
-            System.clearProperty("dlna.ssdp.host");
             System.clearProperty("dlna.ssdp.port");
         }
     }
