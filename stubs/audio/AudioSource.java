@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's AudioSpec (renamed; audioconfig.AudioSpecHolder is its other name).
+ * Stand-in for CameraX's AudioSpec (renamed; also audioconfig.AudioSpecHolder).
  */
 package audio;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for CameraX's AudioConfigUtil.resolveSampleRates (renamed; helpers.SampleRateResolver
- * is its other name): encode at the target rate, capture at that rate times the
+ * Stand-in for CameraX's AudioConfigUtil.resolveSampleRates (renamed; also
+ * helpers.SampleRateResolver): encode at the target rate, capture at that rate times the
  * capture-to-encode ratio.
  */
 package base;

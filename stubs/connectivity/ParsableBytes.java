@@ -1,4 +1,4 @@
-/* Stand-in for Media3's ParsableByteArray (renamed; common.ByteReader is its other name): big-endian reads over data[position, limit). */
+/* Stand-in for Media3's ParsableByteArray (renamed; also common.ByteReader): big-endian reads over data[position, limit). */
 package connectivity;
 
 public class ParsableBytes {

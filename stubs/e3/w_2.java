@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's MediaLoadData (renamed); only passed on; app.source.LoadData is its other name.
+ * Stand-in for Media3's MediaLoadData (renamed); only passed on (also app.source.LoadData).
  */
 package e3;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's SubtitleParser.Factory (renamed): t the unsupported factory; subtitles.ParserFactory is its other name.
+ * Stand-in for Media3's SubtitleParser.Factory (renamed): t the unsupported factory (also subtitles.ParserFactory).
  */
 package e4;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's DirectExecutor (renamed; util.DirectExecutor is its other name): runs the
+ * Stand-in for CameraX's DirectExecutor (renamed; also util.DirectExecutor): runs the
  * task on the calling thread.
  */
 package handlers;

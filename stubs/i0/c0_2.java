@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's CameraInfo (renamed): v() camera state, V() zoom state; it extends camerax.CameraInfo, its other name.
+ * Stand-in for CameraX's CameraInfo (renamed): v() camera state, V() zoom state (also camerax.CameraInfo).
  */
 package i0;
 

@@ -1,4 +1,4 @@
-/* Stand-in for CameraX's CameraInternal (renamed; app.camera.internal.CameraEntry is its other name): release returns a future. */
+/* Stand-in for CameraX's CameraInternal (renamed; also app.camera.internal.CameraEntry): release returns a future. */
 package i0;
 
 public interface e0_2 extends app.camera.internal.CameraEntry {

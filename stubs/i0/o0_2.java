@@ -1,4 +1,4 @@
-/* Stand-in for CameraX's CameraRepository (renamed; app.camera.internal.CameraList is its other name): a lock, b cameras by id, c cameras releasing, d deinit future, e its completer. */
+/* Stand-in for CameraX's CameraRepository (renamed; also app.camera.internal.CameraList): a lock, b cameras by id, c cameras releasing, d deinit future, e its completer. */
 package i0;
 
 import java.util.HashSet;

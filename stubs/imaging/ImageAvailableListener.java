@@ -1,4 +1,4 @@
-/* Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener (renamed); cameracore.ImageCallback is its other name. */
+/* Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener (renamed; also cameracore.ImageCallback). */
 package imaging;
 
 public interface ImageAvailableListener extends cameracore.ImageCallback {

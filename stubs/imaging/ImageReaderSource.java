@@ -1,4 +1,4 @@
-/* Stand-in for CameraX's ImageReaderProxy (renamed); i0.l1_2 is its other name. */
+/* Stand-in for CameraX's ImageReaderProxy (renamed; also i0.l1_2). */
 package imaging;
 
 import android.view.Surface;

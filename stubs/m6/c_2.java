@@ -1,8 +1,6 @@
 /*
  * Stand-in for the CameraX / camera2-pipe Logger (renamed m6.c_2), handing on to android.util.Log;
- * m6.Logger, logging.CameraLog, logging.LogUtil, app.log.Logs, app.log.DebugLog, logs.Logs,
- * camlog.CameraLog, camera.CameraLog, app.logging.Logger and async.ThreadLogger are the same
- * logger under its other names.
+ * the loggers that extend it are its other names.
  */
 package m6;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's ExtractorOutput (renamed; extractor.ExtractorSink is its other name).
+ * Stand-in for Media3's ExtractorOutput (renamed; also extractor.ExtractorSink).
  */
 package output;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's TrackOutput (renamed; extractor.TrackSink is its other name).
+ * Stand-in for Media3's TrackOutput (renamed; also extractor.TrackSink).
  */
 package output;
 

@@ -1,4 +1,4 @@
-/* Stand-in for Play services' SafeParcelWriter (renamed; app.util2.ParcelUtil is its other name): field headers and object size back-patching. */
+/* Stand-in for Play services' SafeParcelWriter (renamed; also app.util2.ParcelUtil): field headers and object size back-patching. */
 package parcel;
 
 import android.os.Parcel;

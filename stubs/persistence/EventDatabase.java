@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's SQLiteEventStore (renamed): keeps the persisted events in memory; it extends events.EventStore, its other name.
+ * Stand-in for datatransport's SQLiteEventStore (renamed): keeps the persisted events in memory (also events.EventStore).
  */
 package persistence;
 

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's CoroutineContext (renamed qc.g): d() plus, k() minusKey, o() get; suspend.SuspendContext is its other name. */
+/* Stand-in for Kotlin's CoroutineContext (renamed qc.g): d() plus, k() minusKey, o() get (also suspend.SuspendContext). */
 package qc;
 
 public interface g extends suspend.SuspendContext {

@@ -1,4 +1,4 @@
-/* Stand-in for Media3's AudioManagerCompat.getAudioManager (renamed; system.AudioManagers is its other name). */
+/* Stand-in for Media3's AudioManagerCompat.getAudioManager (renamed; also system.AudioManagers). */
 package sound;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's TransportContext (renamed); it extends tracking.EventContext, its other name.
+ * Stand-in for datatransport's TransportContext (renamed; also tracking.EventContext).
  */
 package transport;
 

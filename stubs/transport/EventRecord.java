@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's EventInternal (renamed); it extends tracking.TrackedEvent, its other name.
+ * Stand-in for datatransport's EventInternal (renamed; also tracking.TrackedEvent).
  */
 package transport;
 

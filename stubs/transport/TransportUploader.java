@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's Uploader (renamed): the parts it was built from; it extends upload.Uploader, its other name.
+ * Stand-in for datatransport's Uploader (renamed): the parts it was built from (also upload.Uploader).
  */
 package transport;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's ParsableByteArray (renamed; connectivity.s_2 is its other name): a data,
+ * Stand-in for Media3's ParsableByteArray (renamed; also connectivity.s_2): a data,
  * b position, c limit.
  */
 package v2;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's CameraInfo as a lookup sees it (renamed): id and live state; it extends camerax.CameraInfo, its other name.
+ * Stand-in for CameraX's CameraInfo as a lookup sees it (renamed): id and live state (also camerax.CameraInfo).
  */
 package app.camera;
 

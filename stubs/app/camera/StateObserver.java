@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's Observable.Observer (renamed); it extends core.StateObserver, its other name.
+ * Stand-in for CameraX's Observable.Observer (renamed; also core.StateObserver).
  */
 package app.camera;
 

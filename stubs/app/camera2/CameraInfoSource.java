@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's CameraInfo (renamed); it extends camerax.CameraInfo, its other name.
+ * Stand-in for CameraX's CameraInfo (renamed; also camerax.CameraInfo).
  */
 package app.camera2;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for CameraX's ImageProxy (renamed); c0.m1_2 is its other name.
+ * Stand-in for CameraX's ImageProxy (renamed; also c0.m1_2).
  */
 package app.camera2;
 

@@ -1,4 +1,4 @@
-/* Stand-in for Guava's RegularImmutableList: the first size items of an array; z8.a1_2 is its other name. */
+/* Stand-in for Guava's RegularImmutableList: the first size items of an array (also z8.a1_2). */
 package app.collect;
 
 public class ArrayReadOnlyList extends ReadOnlyList {

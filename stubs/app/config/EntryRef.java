@@ -1,4 +1,4 @@
-/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate (ab.c_2 is its other name). */
+/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate (also ab.c_2). */
 package app.config;
 
 import android.media.AudioDeviceInfo;

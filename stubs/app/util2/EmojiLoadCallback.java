@@ -1,4 +1,4 @@
-/* Stand-in for EmojiCompat's MetadataRepoLoaderCallback (LoadCallback is its other name). */
+/* Stand-in for EmojiCompat's MetadataRepoLoaderCallback (also LoadCallback). */
 package app.util2;
 
 public interface EmojiLoadCallback extends LoadCallback {
