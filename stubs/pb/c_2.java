@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Flutter engine (renamed pb.c_2): b is its Dart executor (b.f the messenger).
- * No Dart code runs; destroy drops the handlers set on the messenger.
+ * No Dart code runs; destroy drops the handlers set on the messenger and detaches the plugins.
  */
 package pb;
 
@@ -19,6 +19,9 @@ public final class c_2 extends EngineBinding {
         destroyed = true;
         synchronized (b.f) {
             b.f.handlers.clear();
+        }
+        for (Object plugin : c.c.values()) {
+            ((vb.b_2) plugin).onDetachedFromEngine();
         }
     }
 }

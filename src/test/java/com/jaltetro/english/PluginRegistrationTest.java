@@ -1,7 +1,7 @@
 /*
  * Job 19: PluginRegistrant joins the plugins whose parts the app holds to MainActivity's engine:
- * each camera_android_camerax pigeon channel of the first-commit setups answers through the
- * handler its setup paired with it, share_plus's share call is answered by
+ * camera_android_camerax's pigeon channels answer from the device's cameras and display (and CameraX
+ * shuts down with the engine), share_plus's share call is answered by
  * SharePlusResultListener when the share sheet's result (not another request's) comes back, and
  * url_launcher's closeWebView finishes the open WebViewActivity through its close receiver.
  */
@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.flutter.plugins.urllauncher.WebViewActivity;
@@ -34,27 +36,41 @@ public class PluginRegistrationTest {
     static final String PIGEON = "dev.flutter.pigeon.camera_android_camerax.";
     static final String SHARE = "dev.fluttercommunity.plus/share";
     static final String URL = "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.";
-    static final Map<String, List<String>> CAMERA_METHODS = Map.of(
-            "CameraControl", List.of("enableTorch", "setZoomRatio", "startFocusAndMetering", "cancelFocusAndMetering", "setExposureCompensationIndex"),
-            "Camera2CameraInfo", List.of("from", "getCameraId", "getCameraCharacteristic"),
-            "CameraCharacteristics", List.of("infoSupportedHardwareLevel", "sensorOrientation", "controlAvailableVideoStabilizationModes"),
-            "CameraSelector", List.of("pigeon_defaultConstructor", "defaultBackCamera", "defaultFrontCamera", "filter"),
-            "DeviceOrientationManager", List.of("pigeon_defaultConstructor", "startListeningForDeviceOrientationChange",
-                    "stopListeningForDeviceOrientationChange", "getDefaultDisplayRotation", "getUiOrientation"),
-            "FallbackStrategy", List.of("higherQualityOrLowerThan", "higherQualityThan", "lowerQualityOrHigherThan", "lowerQualityThan"));
+    @Test
+    public void cameraChannelsAnswerFromTheDevicesCameras() throws Exception {
+        DartSide dart = DartSide.start();
+        ShadowCameraManager cameras = RearTorchTest.camera(dart, "0", CameraCharacteristics.LENS_FACING_BACK, true);
+        RearTorchTest.camera(dart, "1", CameraCharacteristics.LENS_FACING_FRONT, false);
+        // The first message makes CameraX: back camera info 65536 and control 65537, front 65538 and 65539.
+        dart.message(PIGEON + "CameraSelector.pigeon_defaultConstructor", Arrays.asList(1, 1));
+        assertEquals(List.of(List.of(65536L)), dart.message(PIGEON + "CameraSelector.filter", Arrays.asList(1, Arrays.asList(65536, 65538))));
+        dart.message(PIGEON + "Camera2CameraInfo.from", Arrays.asList(2, 65536));
+        dart.message(PIGEON + "CameraCharacteristics.sensorOrientation", Arrays.asList(3));
+        assertEquals(List.of("0"), dart.message(PIGEON + "Camera2CameraInfo.getCameraId", Arrays.asList(2L)));
+        assertEquals(List.of(90), dart.message(PIGEON + "Camera2CameraInfo.getCameraCharacteristic", Arrays.asList(2, 3)));
+        dart.message(PIGEON + "CameraControl.enableTorch", Arrays.asList(65537, true));
+        assertTrue(cameras.getTorchMode("0"));
+        assertEquals("IllegalStateException", ((List) dart.message(PIGEON + "CameraControl.enableTorch", Arrays.asList(65539, true))).get(0));
+        assertEquals("IllegalArgumentException", ((List) dart.message(PIGEON + "Camera2CameraInfo.getCameraId", Arrays.asList(65537))).get(0));
+
+        dart.message(PIGEON + "DeviceOrientationManager.pigeon_defaultConstructor", Arrays.asList(4));
+        assertEquals(List.of("PORTRAIT_UP"), dart.message(PIGEON + "DeviceOrientationManager.getUiOrientation", Arrays.asList(4)));
+        dart.message(PIGEON + "DeviceOrientationManager.startListeningForDeviceOrientationChange", Arrays.asList(4));
+        RuntimeEnvironment.setQualifiers("+land");
+        dart.activity.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+        ShadowLooper.idleMainLooper();
+        l0.e_2.Outgoing changed = DartSide.outgoing().get(DartSide.outgoing().size() - 1);
+        assertEquals(Arrays.asList(4L, "LANDSCAPE_LEFT"), changed.message);
+
+        c0.a0_2 cameraX = ((camerax.CameraAndroidCameraxPlugin) dart.activity.b.b.c.c.get(camerax.CameraAndroidCameraxPlugin.class)).api.cameraX;
+        dart.controller.pause().stop().destroy();
+        cameraX.f.join(5000);
+        assertFalse(cameraX.f.isAlive());
+    }
 
     @Test
     public void pluginChannelsReachTheirFirstCommitParts() throws Exception {
         DartSide dart = DartSide.start();
-        assertEquals(Arrays.asList("UnsupportedOperationException", "No CameraX host API for o0_2 method 0", null),
-                dart.message(PIGEON + "CameraSelector.pigeon_defaultConstructor", Arrays.asList(0L, null)));
-        for (Map.Entry<String, List<String>> api : CAMERA_METHODS.entrySet()) {
-            for (int i = 0; i < api.getValue().size(); i++) {
-                List reply = (List) dart.message(PIGEON + api.getKey() + "." + api.getValue().get(i), Arrays.asList(0L));
-                assertTrue(api.getKey() + " " + reply, ((String) reply.get(1)).endsWith(" method " + i));
-            }
-        }
-
         l0.e_2.Reply shared = dart.messenger(SHARE).invokeMethod(SHARE, "share", Map.of("text", "apple"));
         ShadowActivity.IntentForResult sheet = shadowOf(dart.activity).getNextStartedActivityForResult();
         assertEquals(22643, sheet.requestCode);

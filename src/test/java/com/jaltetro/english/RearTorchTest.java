@@ -28,6 +28,7 @@ public class RearTorchTest {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing);
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, flash);
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, facing == CameraCharacteristics.LENS_FACING_BACK ? 90 : 270);
         ShadowCameraManager cameras = shadowOf(dart.activity.getSystemService(CameraManager.class));
         cameras.addCamera(id, characteristics);
         return cameras;

@@ -47,6 +47,9 @@ public class StartExample {
             }
         }
         DartSide dart = DartSide.start();
+        // A phone's cameras: a back camera with a flash unit and a front camera.
+        RearTorchTest.camera(dart, "0", android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK, true);
+        RearTorchTest.camera(dart, "1", android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT, false);
         System.out.println("started " + dart.activity.getClass().getName());
         int seen = printOutgoing(0);
         Map<String, l0.e_2.Reply> pending = new HashMap<>();
