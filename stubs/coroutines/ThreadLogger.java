@@ -1,8 +1,8 @@
-/* Stand-in for an outlined throw of the crypto code: raise(message) throws IllegalStateException. */
+/* Stand-in for Kotlin's error(message) under another name: the same as gd.c_2.h. */
 package coroutines;
 
-public final class ThreadLogger {
+public final class ThreadLogger extends gd.c_2 {
     public static void raise(String message) {
-        throw new IllegalStateException(message);
+        h(message);
     }
 }

@@ -1,8 +1,8 @@
-/* Stand-in for the licence channel's logging helper: report(message) logs an error. */
+/* Stand-in for Kotlin's error(message) under another name: the same as gd.c_2.h. */
 package diagnostics;
 
-public final class ThreadLogger {
+public final class ThreadLogger extends gd.c_2 {
     public static void report(String message) {
-        android.util.Log.e("OfflineLicense", message);
+        h(message);
     }
 }

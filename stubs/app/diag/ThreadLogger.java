@@ -1,11 +1,8 @@
-/*
- * Stand-in for Flutter's misuse report of the key-event callback (renamed): throws
- * IllegalStateException.
- */
+/* Stand-in for Kotlin's error(message) under another name: the same as gd.c_2.h. */
 package app.diag;
 
-public final class ThreadLogger {
+public final class ThreadLogger extends gd.c_2 {
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        h(message);
     }
 }

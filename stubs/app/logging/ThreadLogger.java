@@ -1,8 +1,8 @@
-/* Stand-in for the trial state's logging helper: error(message) logs an error. */
+/* Stand-in for Kotlin's error(message) under another name: the same as gd.c_2.h. */
 package app.logging;
 
-public final class ThreadLogger {
+public final class ThreadLogger extends gd.c_2 {
     public static void error(String message) {
-        android.util.Log.e("TrialState", message);
+        h(message);
     }
 }

@@ -50,7 +50,7 @@ public final class LicenseMethodHandler implements CallHandler {
                 case "request": {
                     // The reply is "MMREQ1.a." plus the base64 public key, followed by "." and the
                     // base64 signature over the UTF-8 bytes of that prefix and key; a missing key
-                    // pair is reported and answered with a null success.
+                    // pair throws and is answered with "device_key_unavailable".
                     final KeyPair keyPair = OfflineLicenseVerifier.INSTANCE.getOrCreateDeviceKeyPair(true);
                     String signedRequest;
                     if (keyPair == null) {

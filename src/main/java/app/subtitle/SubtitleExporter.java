@@ -73,7 +73,7 @@ public final class SubtitleExporter {
   // A cached output counts as complete when it is large enough and its duration reaches the
   // required duration minus a tolerance of 1% (clamped to 100..3000 ms).
   public static boolean isCacheValid(long durationMs, long requiredDurationMs, File file) {
-    return file.isFile() && file.length() > 16384L && durationMs > 0L
+    return file.isFile() && file.length() > 16384L && durationMs > 0L && durationMs > 0L
         && (requiredDurationMs <= 0L || durationMs >= requiredDurationMs - x5_2.c(requiredDurationMs / 100L, 100L, 3000L));
   }
 

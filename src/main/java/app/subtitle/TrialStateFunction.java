@@ -188,7 +188,7 @@ public final class TrialStateFunction implements zc.l_2 {
                     }
                 }
                 // Uses the same save rule as mode 0, but only while the saved record is not
-                // exhausted; a missing key logs and returns null.
+                // exhausted; a missing key throws IllegalStateException.
                 if (currentOffset != null && savedRemaining != 0 && (currentOffset.longValue() - storedLast >= 60000 || (remainingMs != null && remainingMs.longValue() == 0))) {
                     SecretKey storedKey = storedSession.key;
                     if (storedKey == null) {

@@ -70,7 +70,7 @@ import app.subtitle.StreamCopyTask;
 import app.subtitle.TaskRunnable;
 import app.subtitle.TreeScanState;
 import app.subtitle.Wordbook;
-import app.subtitle.WordbookStats;
+import app.subtitle.StudySupportState;
 
 import app.core.MultiHolder;
 import app.bridge.PluginHandler;
@@ -754,7 +754,7 @@ public final class MainActivity extends d_2 {
      * rows read from cus_studyrate and of non-deleted rows in cus_user_memory. Either table may be
      * absent.
      */
-    public static WordbookStats readWordbookStats(File file, CancellableStream cancellation) throws IOException {
+    public static StudySupportState readWordbookStats(File file, CancellableStream cancellation) throws IOException {
         try {
             Map examplesByWord = new LinkedHashMap<>();
             SQLiteDatabase database = openDatabase(file);
@@ -812,7 +812,7 @@ public final class MainActivity extends d_2 {
             }
             database.close();
             // The LinkedHashMap keeps words in the order first seen.
-            return new WordbookStats(examplesByWord, studyCount, memoryCount);
+            return new StudySupportState(examplesByWord, studyCount, memoryCount);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -823,7 +823,7 @@ public final class MainActivity extends d_2 {
      * card maps ordered by id. It returns null when the file has no "cards" table, and
      * importRecords skips such files.
      */
-    public static Wordbook readWordbook(String fileName, File file, WordbookStats stats, CancellableStream cancellation)
+    public static Wordbook readWordbook(String fileName, File file, StudySupportState stats, CancellableStream cancellation)
             throws IOException {
         try {
             SQLiteDatabase database = openDatabase(file);
@@ -938,7 +938,7 @@ public final class MainActivity extends d_2 {
                             // study-database map, and otherwise they fall back to nc.r_2.a.
                             Collection examples = parseExamples(getStringOrNull(cursor, 10));
                             if (examples.isEmpty()) {
-                                examples = (List) ((Map) stats.examplesByWord).get(question.toLowerCase(Locale.ROOT));
+                                examples = (List) ((Map) stats.contexts).get(question.toLowerCase(Locale.ROOT));
                                 if (examples == null) {
                                     examples = nc.r_2.a;
                                 }
@@ -1521,9 +1521,9 @@ public final class MainActivity extends d_2 {
                         break;
                     }
                 }
-                WordbookStats stats = studyDatabase != null
+                StudySupportState stats = studyDatabase != null
                         ? readWordbookStats(studyDatabase.file, cancellation)
-                        : new WordbookStats(s_2.a, 0, 0);
+                        : new StudySupportState(s_2.a, 0, 0);
                 ArrayList wordbooks = new ArrayList<>();
                 ArrayList skippedNames = new ArrayList<>();
                 LinkedHashSet checkInDays = new LinkedHashSet<>();

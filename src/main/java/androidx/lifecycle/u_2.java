@@ -1,6 +1,5 @@
 /*
- * Stand-in for a merged class of small app runnables (renamed androidx.lifecycle.u_2; target =
- * the owner, kind = which one):
+ * The app's small runnables, merged into one class (target = the owner, kind = which one):
  * 5  lock-screen study screen: take the dimming lock view away, which restores the brightness;
  * 6  lock-screen study service: poll screen and keyguard state every second while the monitor
  *    runs, and signal the notifier when the device turns off or locks;

@@ -1,4 +1,4 @@
-/* Stand-in for a logging helper of the document copier: warn(message) logs a warning. */
+/* The document copier's log helper: warn(message) logs a warning under the copier's tag. */
 package gd;
 
 public final class Log2 {

@@ -1,4 +1,4 @@
-/* Stand-in for the trial checkpoint's logging helper: report(message) logs a warning. */
+/* The trial checkpoint's log helper: report(message) logs a warning under the checkpoint's tag. */
 package app.log;
 
 public final class Log2 {
