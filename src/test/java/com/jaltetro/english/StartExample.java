@@ -6,6 +6,8 @@
  *   intent <component> <action> [data URI] [JSON extras]   delivers an intent (".X" = app class)
  *   send <channel> <method> [JSON arguments]   a method call answered later; its reply is printed when it comes
  *   result <result code>                       MainActivity's newest request for a result gets this result
+ *   tv                                         starts the TV stand-in (upnp.MediaRenderer, 127.0.0.1) for
+ *                                              the run and aims the DLNA search (dlna.ssdp.port) at it
  * After each line it prints the calls the app made to the Dart side. Blank lines and # are skipped.
  */
 package com.jaltetro.english;
@@ -50,6 +52,7 @@ public class StartExample {
         System.out.println("started " + dart.activity.getClass().getName());
         int seen = printOutgoing(0);
         Map<String, l0.e_2.Reply> pending = new HashMap<>();
+        upnp.MediaRenderer tv = null;
         for (String line : script.split("\n")) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -89,6 +92,10 @@ public class StartExample {
                     ShadowActivity.IntentForResult request = shadowOf(dart.activity).getNextStartedActivityForResult();
                     shadowOf(dart.activity).receiveResult(request.intent, Integer.parseInt(part[1]), null);
                     System.out.println("< result for request " + request.requestCode);
+                } else if (part[0].equals("tv")) {
+                    tv = new upnp.MediaRenderer();
+                    System.setProperty("dlna.ssdp.port", String.valueOf(tv.ssdp.getLocalPort()));
+                    System.out.println("< TV stand-in at " + tv.location);
                 } else if (part[0].equals("message")) {
                     System.out.println("< " + json(dart.message(part[1], parse(part[2]))));
                 } else {
@@ -105,6 +112,9 @@ public class StartExample {
                     it.remove();
                 }
             }
+        }
+        if (tv != null) {
+            tv.close();
         }
     }
 
