@@ -795,7 +795,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 i0.o0_2 repository = cameraX.a;
                 d9.w_2 future;
                 // Under the repository lock: with no cameras in b, the cached future d is reused,
-                // or n0.i_2.c if none is cached. Otherwise a single future is created once and
+                // or futures.ImmediateFuture.EMPTY if none is cached. Otherwise a single future is created once and
                 // cached in d. Each camera is moved into c and released, with an i0.n0_2 listener
                 // run on w9_2.a(), and b is emptied. A later call with no cameras left therefore
                 // returns the same cached future.
@@ -818,7 +818,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         repository.b.clear();
                     }
                 }
-                // The completer is finished by an a3.r_2 attached to the shutdown future, which
+                // The completer is finished by a CastTask attached to the shutdown future, which
                 // runs on executor cameraX.d once that future completes.
                 future.a(new app.cast.CastTask(cameraX, completer, 8), cameraX.d);
                 return "CameraX shutdownInternal";
@@ -917,7 +917,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             case 9: {
                 LockScreenStudyActivity activity = (LockScreenStudyActivity) this.this_;
                 WeakReference instanceRef = LockScreenStudyActivity.instanceRef;
-                // Only closeLockScreenStudy is served, and the reply is sent before closeStudy
+                // Only closeLockScreenStudy is served, and the reply is sent before closeLockScreen
                 // runs.
                 if (((String) call.b).equals("closeLockScreenStudy")) {
                     result.success(null);
@@ -953,9 +953,9 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     case "wechatLogin": {
                         String appId = MembershipManager.stringArg(call, "appId");
                         String state = MembershipManager.stringArg(call, "state");
-                        // Both appId and state must be present and match APP_ID_PATTERN and
-                        // STATE_PATTERN, otherwise the reply is BAD_ARGS. A still-stored
-                        // loginResult means a login is in progress, which gives BUSY.
+                        // Both appId and state must be present and match wxIdPattern and
+                        // tokenPattern, otherwise the reply is BAD_ARGS. A still-stored
+                        // pendingResult means a login is in progress, which gives BUSY.
                         if (appId != null && state != null && appIdPattern.a(appId) && MembershipManager.tokenPattern.a(state)) {
                             if (membership.pendingResult != null) {
                                 result.error("BUSY", null, null);
@@ -973,7 +973,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             }
                             // The reply and state are kept on the manager for the later login
                             // response, and a 120000 ms timeout runnable is posted on the window's
-                            // decor view and kept in loginTimeout.
+                            // decor view and kept in timeoutTask.
                             membership.pendingResult = result;
                             membership.pendingRequestId = state;
                             app.cast.CastTask loginTimeout = new app.cast.CastTask(membership, result, 23);
@@ -983,7 +983,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                                 SendAuth.Req req = new SendAuth.Req();
                                 req.scope = "snsapi_userinfo";
                                 req.state = state;
-                                // If sendReq returns false or throws, clearLogin resets the stored
+                                // If sendReq returns false or throws, clearPending resets the stored
                                 // login before the WECHAT_UNAVAILABLE error. If it returns true,
                                 // the reply stays pending.
                                 if (!iwxapi.sendReq(req)) {
@@ -1002,7 +1002,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     }
                     case "wechatPay": {
                         String appId = MembershipManager.stringArg(call, "appId");
-                        // An appId that fails APP_ID_PATTERN is treated as missing. All six fields
+                        // An appId that fails wxIdPattern is treated as missing. All six fields
                         // must be present or the reply is BAD_ARGS.
                         if (appId == null || !appIdPattern.a(appId)) {
                             appId = null;
@@ -1060,7 +1060,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                                     result.error("BUSY", null, null);
                                     return;
                                 }
-                                // alipayRunning is set before the task is queued, so a second call
+                                // pending is set before the task is queued, so a second call
                                 // gets BUSY. AlipayPayTask receives the reply and answers it.
                                 membership.pending = true;
                                 membership.executor.execute(new AlipayPayTask(membership, orderInfo, result, 0));
@@ -1077,8 +1077,8 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 return;
             }
             case 11: {
-                // Drives the MediaCastServer singleton from the activity held in field b of the
-                // h6.a_2 target. Any exception from a branch becomes a persistent_cast_failed
+                // Drives the MediaCastServer singleton from the activity held in field primary of the
+                // MultiHolder target. Any exception from a branch becomes a persistent_cast_failed
                 // error carrying the exception message, or a fixed fallback text when the message
                 // is null.
                 MainActivity activity = (MainActivity) ((app.core.MultiHolder) this.this_).primary;
@@ -1212,7 +1212,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             case 12: {
                 PhotoLookupManager lookup = (PhotoLookupManager) this.this_;
                 if (((String) call.b).equals("cancelVideoSubtitles")) {
-                    // Cancelling bumps videoGeneration, so the generation number given to any
+                    // Cancelling bumps generation, so the generation number given to any
                     // extractor already running no longer matches. Any pending video reply gets
                     // OCR_CANCELLED and is cleared, and the cancel call itself answers null.
                     lookup.generation++;
@@ -1247,7 +1247,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                     }
                 } else if (((String) call.b).equals("recognizeVideoSubtitles")) {
                     String path = (String) call.h("path");
-                    // Only one video recognition may run, since videoResult must be empty. The
+                    // Only one video recognition may run, since activeRequest must be empty. The
                     // reply is stored on lookup rather than passed to FrameTextExtractor, which
                     // receives only the new generation number, the path and the script flag.
                     if (path != null && !gd.j_2.l(path) && lookup.activeRequest == null) {
@@ -1397,12 +1397,12 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 handleReaderCall(call, result);
                 return;
             default: {
-                // Any other kind drives the SubtitleExporter held in field c of the h6.a_2 target.
+                // Any other kind drives the SubtitleExporter held in field extra of the MultiHolder target.
                 app.core.MultiHolder holder = (app.core.MultiHolder) this.this_;
                 switch ((String) call.b) {
                     case "getProgress": {
                         SubtitleExporter exporter = (SubtitleExporter) holder.extra;
-                        // active is true while activeJob is set. progress is sent as the stored
+                        // active is true while transformer is set. progress is sent as the stored
                         // Integer, so it can be null.
                         boolean active = exporter.transformer == null ? false : isTrue;
                         mc.d_2[] entries = new mc.d_2[2];
@@ -1417,7 +1417,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                         SubtitleExporter exporter = (SubtitleExporter) holder.extra;
                         Object arguments = call.c;
                         // The raw arguments and the reply are posted to the exporter's handler
-                        // inside a c0.d1_2, and this branch returns without answering.
+                        // inside a RunnableTask, and this branch returns without answering.
                         exporter.workerHandler.post(new app.camera2.RunnableTask(exporter, arguments, null, result, 3));
                         return;
                     }

@@ -271,7 +271,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         m.target.onMessage(m.messageCount, m.payload);
                     } finally {
-                        // markAsProcessed runs in a finally block, so the message is marked
+                        // notifyWaiters runs in a finally block, so the message is marked
                         // processed even when the handler throws.
                         m.notifyWaiters(true);
                     }
@@ -355,7 +355,7 @@ public final class DispatchTask implements Runnable {
             }
             case 11: {
                 LockScreenStudyActivity activity = (LockScreenStudyActivity) target;
-                // The check on blackOverlay lets the overlay be added only once, and never to an
+                // The check on lockView lets the overlay be added only once, and never to an
                 // activity that is already finishing.
                 if (!activity.isFinishing() && activity.lockView == null) {
                     // Covers the whole window with a black view and dims the screen.
@@ -375,7 +375,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 12:
-                // target is used as a String here and is passed as-is to sendCommand, with an
+                // target is used as a String here and is passed as-is to sendSoapAction, with an
                 // empty argument set.
                 MediaCastServer.sendSoapAction((String) target, "Stop", EmptyArguments.INSTANCE);
                 break;

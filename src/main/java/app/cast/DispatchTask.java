@@ -190,13 +190,13 @@ public final class DispatchTask implements Runnable
                     final o6.b_2 state = logger.mediaPeriodQueue;
                     final PlayerHandle player = logger.player;
                     // The queue is replaced on every run. When the built list is empty,
-                    // playingItem and readingItem keep whatever values they had before.
+                    // state.e and state.f keep whatever values they had before.
                     state.b = z8.h0_2.m(items);
                     if (!items.isEmpty()) {
                         state.e = items.get(0);
                         state.f = readingItem;
                     }
-                    // currentItem is computed only when it is still unset, so an existing value
+                    // state.d is computed only when it is still unset, so an existing value
                     // survives later queue updates. The lookup reads the queue and playing item
                     // assigned just above, so it must come after them.
                     if (state.d == null) {

@@ -1,5 +1,5 @@
 /*
- * Builds a MacPrimitive for a CmacKey. A CmacComputer over the key bytes is always made first. If
+ * Builds a KeyedFunction for a CmacKey. A CmacComputer over the key bytes is always made first. If
  * the Conscrypt provider exists and offers AESCMAC, that computer is paired with a provider-backed
  * ProcessorHolder. Any GeneralSecurityException on that path returns the CmacComputer alone.
  */

@@ -1,5 +1,5 @@
 /*
- * A singleton ErrorSink that always fails by throwing; loading the class also builds a FieldTag
+ * A singleton w9.d_2 that always fails by throwing; loading the class also builds an Entry
  * chain through ClassChainBuilder.
  */
 package app.store;
@@ -12,7 +12,7 @@ public final class ThrowingSetter2 implements w9.d_2 {
     public static final ThrowingSetter2 INSTANCE = new ThrowingSetter2();
 
     static {
-        // Three nested FieldTag levels, innermost FieldTagImpl(1), then tags 2 and 3; this runs
+        // Three nested Entry levels, innermost ArgCarrier(1), then tags 2 and 3; this runs
         // once, after INSTANCE is set.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,

@@ -1,5 +1,5 @@
 /*
- * A shared ErrorSink whose fail always throws; the class initializer finishes a FieldTag chain
+ * A shared w9.d_2 whose fail always throws; the class initializer finishes an Entry chain
  * through ClassChainBuilder.
  */
 package app.store;
@@ -12,7 +12,7 @@ public final class ThrowingSetter4 implements w9.d_2 {
     public static final ThrowingSetter4 INSTANCE = new ThrowingSetter4();
 
     static {
-        // Builds FieldTagImpl(1) and wraps it twice, with tags 2 and 3; this runs once when the
+        // Builds ArgCarrier(1) and wraps it twice, with tags 2 and 3; this runs once when the
         // class loads.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,

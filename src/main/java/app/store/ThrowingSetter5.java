@@ -1,5 +1,5 @@
 /*
- * A singleton ErrorSink that rejects every call by throwing; a FieldTag chain is built once when
+ * A singleton w9.d_2 that rejects every call by throwing; an Entry chain is built once when
  * the class loads.
  */
 package app.store;
@@ -12,7 +12,7 @@ public final class ThrowingSetter5 implements w9.d_2 {
     public static final ThrowingSetter5 INSTANCE = new ThrowingSetter5();
 
     static {
-        // The innermost level is FieldTagImpl(1), and the two outer levels get tags 2 and 3.
+        // The innermost level is ArgCarrier(1), and the two outer levels get tags 2 and 3.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
                         ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,

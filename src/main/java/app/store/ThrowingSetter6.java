@@ -1,6 +1,6 @@
 /*
- * A singleton ErrorSink whose fail always throws; loading the class builds and finishes a
- * six-level FieldTag chain through ClassChainBuilder.
+ * A singleton w9.d_2 whose fail always throws; loading the class builds and finishes a
+ * six-level Entry chain through ClassChainBuilder.
  */
 package app.store;
 
@@ -12,7 +12,7 @@ public final class ThrowingSetter6 implements w9.d_2 {
     public static final ThrowingSetter6 INSTANCE = new ThrowingSetter6();
 
     static {
-        // Six nested annotate calls: the innermost wraps FieldTagImpl(1), and each outer level
+        // Six nested link calls: the innermost wraps ArgCarrier(1), and each outer level
         // adds the next tag from 2 to 6. This runs once, after INSTANCE has been assigned.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,

@@ -1,5 +1,5 @@
 /*
- * A singleton ErrorSink that always throws, with a one-level FieldTag chain finished when the
+ * A singleton w9.d_2 that always throws, with a one-level Entry chain finished when the
  * class loads.
  */
 package app.store;
@@ -12,7 +12,7 @@ public final class ThrowingSetter7 implements w9.d_2 {
     public static final ThrowingSetter7 INSTANCE = new ThrowingSetter7();
 
     static {
-        // Only FieldTagImpl(1), with no withTag levels.
+        // Only ArgCarrier(1), with no mark levels.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 new ArgCarrier(1)));
     }

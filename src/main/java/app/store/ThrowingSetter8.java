@@ -1,6 +1,6 @@
 /*
- * A singleton ErrorSink whose fail always throws; its class initializer builds and finishes a
- * five-level FieldTag chain.
+ * A singleton w9.d_2 whose fail always throws; its class initializer builds and finishes a
+ * five-level Entry chain.
  */
 package app.store;
 
@@ -12,7 +12,7 @@ public final class ThrowingSetter8 implements w9.d_2 {
     public static final ThrowingSetter8 INSTANCE = new ThrowingSetter8();
 
     static {
-        // The innermost level wraps FieldTagImpl(1), and the outer levels add tags 2 through 5;
+        // The innermost level wraps ArgCarrier(1), and the outer levels add tags 2 through 5;
         // this runs once, after INSTANCE is set.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,

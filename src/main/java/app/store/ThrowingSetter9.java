@@ -1,6 +1,6 @@
 /*
- * A shared ErrorSink that fails every call by throwing; loading the class builds a five-level
- * FieldTag chain through ClassChainBuilder.
+ * A shared w9.d_2 that fails every call by throwing; loading the class builds a five-level
+ * Entry chain through ClassChainBuilder.
  */
 package app.store;
 
@@ -12,7 +12,7 @@ public final class ThrowingSetter9 implements w9.d_2 {
     public static final ThrowingSetter9 INSTANCE = new ThrowingSetter9();
 
     static {
-        // Starts from FieldTagImpl(1) and wraps it with tags 2 through 5 before finishing.
+        // Starts from ArgCarrier(1) and wraps it with tags 2 through 5 before finishing.
         ClassChainBuilder.build(ClassChainBuilder.link(Entry.class,
                 ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,
                         ClassChainBuilder.mark(ClassChainBuilder.link(Entry.class,

@@ -1,6 +1,6 @@
 /*
  * Carries a result map to a ResultCallback as a Runnable, so delivery can be posted to another
- * thread; both type branches act the same and first check the activity's pendingResults.
+ * thread; both type branches act the same and first check the activity's pendingReplies.
  */
 package app.subtitle;
 
@@ -29,7 +29,7 @@ public final class CallbackTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // remove succeeds only while the callback is still in pendingResults, and it takes
+                // remove succeeds only while the callback is still in pendingReplies, and it takes
                 // the callback out, so a second task for the same callback delivers nothing unless
                 // the callback was added again.
                 if (this.activity.pendingReplies.remove(this.callback)) {

@@ -62,7 +62,7 @@ public final class ContinuationTask implements Runnable {
             }
             try {
                 // Missing or null preference values become empty strings, and controlUrl is passed
-                // to soapPost as it is.
+                // to sendSoapAction as it is.
                 String string = sharedPreferences.getString("controlUrl", "");
                 String location = "";
                 if (string == null) {

@@ -1,6 +1,6 @@
 /*
  * Copies one document, chosen by its id under a granted document tree, into a local file by
- * streaming it through MainActivity.copyStream with a cancellation handle. It returns
+ * streaming it through MainActivity.copyStreamToFile with a cancellation handle. It returns
  * UnitValue.INSTANCE on success and null when the provider gives no stream. Any failure, checked
  * or not, propagates unwrapped once the input has been closed.
  */
@@ -50,7 +50,7 @@ public final class DocumentCopier implements zc.Copier {
         MainActivity.copyStreamToFile(input, target, cancel);
       } catch (Throwable ex) {
         // The input is closed in the finally before ex is rethrown, with
-        // Closeables.closeSuppressed given the copy error.
+        // pc.a given the copy error.
         try {
           throw ex;
         } finally {

@@ -154,7 +154,7 @@ public final class FrameTextExtractor implements Runnable {
                             }
                         }
 
-                        // Line order comes from ItemComparator(2), and the per-sample line list
+                        // Line order comes from SortComparator(2), and the per-sample line list
                         // keeps that order.
                         Iterable sorted = CollectionUtil.sortedWith(filters, new SortComparator(2));
                         ArrayList<Map<String, Object>> currentLineList = new ArrayList<>();
@@ -199,7 +199,7 @@ public final class FrameTextExtractor implements Runnable {
                             Map lineData = null;
                             // A line whose surviving elements all lack boxes produces no entry.
                             if (!finalLines.isEmpty()) {
-                                // Survivors are mapped through ValueTransform(3) and joined with
+                                // Survivors are mapped through SwitchFunction(3) and joined with
                                 // single spaces.
                                 String text = CollectionUtil.joinToString(heightFiltered, " ", null, null, new SwitchFunction(3), 30);
                                 Entry textPair = new Entry("text", text);

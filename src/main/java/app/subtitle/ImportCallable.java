@@ -54,7 +54,7 @@ public final class ImportCallable implements Supplier {
             }
             return UnitValue.INSTANCE;
         } finally {
-            // Clears activeSession only while it still refers to this session, so a newer session
+            // Clears currentStream only while it still refers to this session, so a newer session
             // registered meanwhile stays in place; this runs on success and failure alike.
             if (activity.currentStream == session) {
                 activity.currentStream = null;

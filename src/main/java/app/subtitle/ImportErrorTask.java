@@ -1,7 +1,7 @@
 /*
  * Reports one failure to a listener, chosen by kind. Kinds 0 to 3 report IMPORT_LIMIT_EXCEEDED,
- * IMPORT_STORAGE_LOW, IMPORT_PERMISSION_DENIED and IMPORT_FAILED through importCallback. Kind 4
- * and any higher kind report a permission or read failure through eudicCallback. Each reports only
+ * IMPORT_STORAGE_LOW, IMPORT_PERMISSION_DENIED and IMPORT_FAILED through directoryResult. Kind 4
+ * and any higher kind report a permission or read failure through pendingResult. Each reports only
  * if the listener is still the one the activity holds, and clears that field first, so a replaced
  * or already answered listener gets no second reply.
  */
@@ -33,7 +33,7 @@ public final class ImportErrorTask implements Runnable {
                 // An identity check, not equals, decides whether this listener is still current.
                 if (activity.directoryResult == listener) {
                     activity.directoryResult = null;
-                    // importPath is cleared together with importCallback, so the import-side kinds
+                    // directoryMode is cleared together with directoryResult, so the import-side kinds
                     // always reset the pair as one.
                     activity.directoryMode = null;
                     // Null is passed as the error details for every kind.
@@ -74,8 +74,8 @@ public final class ImportErrorTask implements Runnable {
             case 4:
                 MainActivity activity5 = this.activity;
                 ExportCallback listener5 = this.listener;
-                // These last two kinds check and clear eudicCallback instead, leaving
-                // importCallback and importPath as they are.
+                // These last two kinds check and clear pendingResult instead, leaving
+                // directoryResult and directoryMode as they are.
                 if (activity5.pendingResult == listener5) {
                     activity5.pendingResult = null;
                     listener5.error("EUDIC_PERMISSION_DENIED", "无法读取所选欧路目录", null);

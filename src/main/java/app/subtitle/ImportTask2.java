@@ -1,9 +1,9 @@
 /*
  * Runs an import step off the UI thread and reports the outcome through runOnUiThread, always
- * returning UnitValue.INSTANCE. Mode 0 reads a chosen file into a map with readImportFile and
+ * returning UnitValue.INSTANCE. Mode 0 reads a chosen file into a map with importTree and
  * releases the URI on every handled outcome; any other mode scans a directory with
  * scanImportDirectory. Each caught exception type maps to its own UI task. Both modes clear the
- * activity's activeToken only while it still holds this task's token.
+ * activity's currentStream only while it still holds this task's token.
  */
 package app.subtitle;
 
@@ -26,7 +26,7 @@ public final class ImportTask2 implements Supplier {
     public final ExportCallback callback;
     public final Uri uri;
     /**
-     * Passed to the read or scan, and compared by identity against activity.activeToken in
+     * Passed to the read or scan, and compared by identity against activity.currentStream in
      * finally.
      */
     public final CancellableStream token;

@@ -168,7 +168,7 @@ public final class ImportTask3 implements Supplier {
                         mainActivity2.runOnUiThread(new ImportErrorRunnable(mainActivity2, activity2, 9));
                     }
                 } finally {
-                    // Clears activeImport only if it still points at this collector, so an import
+                    // Clears currentStream only if it still points at this collector, so an import
                     // that replaced it in the meantime is left alone.
                     if (((MainActivity) second).currentStream == collector) {
                         ((MainActivity) second).currentStream = null;

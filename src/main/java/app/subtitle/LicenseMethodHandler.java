@@ -74,7 +74,7 @@ public final class LicenseMethodHandler implements CallHandler {
                 }
                 case "acceptTrial": {
                     // Non-string arguments are treated as a null token, which is left to
-                    // parseTrialAcceptance to accept or throw.
+                    // verifyTrialLicense to accept or throw.
                     final Object arguments = call.arguments;
                     String token;
                     if (arguments instanceof String) {
@@ -85,7 +85,7 @@ public final class LicenseMethodHandler implements CallHandler {
                     }
                     final mc.d_2 acceptance = OfflineLicenseVerifier.verifyTrialLicense(context, token);
                     // The two longs from the parsed acceptance are handed to TrialAcceptFunction,
-                    // which runs under TrialCheckpoint.runWithState; its numeric result is the
+                    // which runs under TrialCheckpoint.withFileLock; its numeric result is the
                     // reply.
                     final long longValue = ((Number) acceptance.a).longValue();
                     final long longValue2 = ((Number) acceptance.b).longValue();
@@ -102,7 +102,7 @@ public final class LicenseMethodHandler implements CallHandler {
                     else {
                         marker = null;
                     }
-                    // The flag is set to verifyMarker's result and echoed back; if verifyMarker
+                    // The flag is set to verifyOfflineLicense's result and echoed back; if verifyOfflineLicense
                     // throws, the catch block sets it to false.
                     OfflineLicenseVerifier.licensed = instance.verifyOfflineLicense(marker);
                     reply.success(OfflineLicenseVerifier.licensed);
@@ -143,7 +143,7 @@ public final class LicenseMethodHandler implements CallHandler {
                 }
                 case "trialChallenge": {
                     Object identityResult;
-                    // Any Throwable from deviceIdentity is captured as a FailureResult, so this
+                    // Any Throwable from deviceIdHash is captured as a FailureResult, so this
                     // branch answers "trial_identity_unavailable" instead of reaching the outer
                     // catch.
                     try {

@@ -277,7 +277,7 @@ public final class MediaCastServer {
     /**
      * Ends the whole cast session: resets receiverController, closes the server and sockets,
      * clears every persistent-cast-v1 preference, deletes current.srt and stops
-     * PersistentCastService. When async is true and a control URL was stored, a CastJob for that
+     * PersistentCastService. When async is true and a control URL was stored, a DispatchTask for that
      * URL is queued on controlExecutor afterwards.
      */
     public final synchronized void stopCast(Context context, boolean async) {
@@ -1056,7 +1056,7 @@ public final class MediaCastServer {
     /**
      * Sets or clears the sleep timer. A null deadline cancels any pending job, forgets the
      * deadline and clears the timer preferences. Otherwise mode must be immediate or
-     * finishEpisode, the wall-clock deadline is persisted, and a CastJob is scheduled after the
+     * finishEpisode, the wall-clock deadline is persisted, and a DispatchTask is scheduled after the
      * computed delay.
      */
     public final synchronized void scheduleSleepTimer(ContextWrapper context, Long deadlineMs, Long remainingMs, String mode) {
@@ -1195,8 +1195,8 @@ public final class MediaCastServer {
                 boolean isLocal = !nextMediaPath.startsWith("http://") && !nextMediaPath.startsWith("https://");
                 String deviceName = orEmpty(prefs.getString("friendlyName", "")) + prefs.getString("modelName", "");
                 // Local video items with cues on a receiver whose names contain the brand marker
-                // go to SubtitleContinuation on the main thread; every other item goes to
-                // MediaContinuation on controlExecutor.
+                // go to ConfigImportTask on the main thread; every other item goes to
+                // ContinuationTask on controlExecutor.
                 if (isLocal && mimeTypeForPath(nextMediaPath).startsWith("video/")
                         && (deviceName.contains("当贝") || containsIgnoreCase(deviceName, "dangbei"))) {
                     JSONArray cues = jsonObject.optJSONArray("cues");

@@ -5,7 +5,7 @@
  * reading learning records, copying assets, and a plain lock-screen flag. Each branch compares the
  * string in methodCall.b with its own call names and answers unknown ones with onComplete. A
  * branch either replies at once or hands the callback to background work. Import calls share the
- * activity's activeScan, pendingCallbacks and pendingPermissionCallback; a branch sets these
+ * activity's currentStream, pendingReplies and pendingPermissionCallback; a branch sets these
  * before submitting and rolls them back when submission is refused.
  */
 package app.subtitle;
@@ -323,14 +323,14 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         break;
                     case -74423065:
                         if (str4.equals("refreshManagedDirectories")) {
-                            // While a scan is stored in activeScan, a refresh is refused with
+                            // While a scan is stored in currentStream, a refresh is refused with
                             // IMPORT_BUSY.
                             if (mainActivity4.currentStream != null) {
                                 callback.onError("IMPORT_BUSY", "已有目录正在刷新，请稍候", null);
                                 return;
                             }
-                            // The new CancellableStream goes into activeScan and the callback into
-                            // pendingCallbacks before Task mode 0 is submitted. If submitTask
+                            // The new CancellableStream goes into currentStream and the callback into
+                            // pendingReplies before Task mode 0 is submitted. If submitTask
                             // returns false, both are rolled back so that nothing is left marked
                             // as running.
                             CancellableStream cancellableStream = new CancellableStream();
@@ -363,10 +363,10 @@ public final class NativeBridgeHandler implements zb.m_2 {
                     case 758492009:
                         if (str4.equals("discardStagedDirectory")) {
                             String str5 = (String) methodCall.h("stagingId");
-                            // The id must be non-null and pass uuidPattern before any folder
+                            // The id must be non-null and pass UUID_PATTERN before any folder
                             // lookup; otherwise the call ends with INVALID_ARGUMENT.
                             if (str5 != null && MainActivity.UUID_PATTERN.a(str5)) {
-                                // The ReflectiveFunction is bound to safeStagingDirectory on this
+                                // The DispatchingReference is bound to safeStagingDirectory on this
                                 // activity, so the staging folder is resolved from the id inside
                                 // ImportTask3 rather than here.
                                 DispatchingReference reflectiveFunction = new DispatchingReference(1, mainActivity4, MainActivity.class, "safeStagingDirectory", "safeStagingDirectory(Ljava/lang/String;)Ljava/io/File;", 0, 0, 2);
@@ -409,8 +409,8 @@ public final class NativeBridgeHandler implements zb.m_2 {
                             Set set3 = mainActivity4.pendingReplies;
                             String str7 = (String) methodCall.h("stagingId");
                             if (str7 != null && MainActivity.UUID_PATTERN.a(str7)) {
-                                // This path does not set activeScan, unlike refresh and
-                                // commitPickedDirectory. Only pendingCallbacks tracks it while
+                                // This path does not set currentStream, unlike refresh and
+                                // commitPickedDirectory. Only pendingReplies tracks it while
                                 // Task mode 1 commits the staged id.
                                 set3.add(callback);
                                 if (!mainActivity4.submitTask(callback, new Task(mainActivity4, str7, callback, 1))) {
@@ -499,7 +499,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                                 callback.onError("IMPORT_INVALID_REQUEST", "目录授权标识无效", null);
                                 return;
                             }
-                            // A new activeScan and the pending callback are recorded before
+                            // A new currentStream and the pending callback are recorded before
                             // ImportTask3 scans the granted tree. Both are rolled back when
                             // submitTask refuses the task.
                             CancellableStream cancellableStream2 = new CancellableStream();
@@ -532,8 +532,8 @@ public final class NativeBridgeHandler implements zb.m_2 {
                     if (bool2 != null) {
                         z = bool2.booleanValue();
                     }
-                    // The new stream is stored in activeScan, but this callback is not added to
-                    // pendingCallbacks. A refused submit clears activeScan.
+                    // The new stream is stored in currentStream, but this callback is not added to
+                    // pendingReplies. A refused submit clears currentStream.
                     CancellableStream cancellableStream3 = new CancellableStream();
                     mainActivity5.currentStream = cancellableStream3;
                     if (!mainActivity5.submitTask(callback, new ImportCallable(mainActivity5, cancellableStream3, callback, z))) {
@@ -557,7 +557,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                 // otherwise the call ends with ASSET_ARGUMENT_INVALID.
                 if (str9 != null && !gd.j_2.l(str9) && str10 != null && !gd.j_2.l(str10)) {
                     try {
-                        // The copy runs on assetExecutor, and RunnableTask carries the callback.
+                        // The copy runs on backgroundExecutor, and RunnableTask carries the callback.
                         // If execute throws RejectedExecutionException, the call is reported as
                         // ASSET_COPY_CANCELLED.
                         mainActivity6.backgroundExecutor.execute(new RunnableTask(str10, mainActivity6, str9, callback, 2));
@@ -572,7 +572,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
             default:
                 MainActivity mainActivity7 = this.activity;
                 methodCall.getClass();
-                // This branch only sets lockScreenEnabled on the activity: nothing is persisted
+                // This branch only sets volumeKeysEnabled on the activity: nothing is persisted
                 // and no service starts. A missing or non-Boolean value sets the flag to false.
                 if (((String) methodCall.b).equals("setEnabled")) {
                     Object obj4 = methodCall.c;

@@ -1,7 +1,7 @@
 /*
  * Runs one of two background jobs chosen by mode. Mode 0 checks an image file path, builds an
  * image to read (from a scaled bitmap when one is available), runs text recognition with a
- * recognizer cached on the ResultHandler, and waits for the result. It then posts a map of image
+ * recognizer cached on the PhotoLookupManager, and waits for the result. It then posts a map of image
  * size and bounded words or lines to the handler's main thread, or posts a timeout or error task
  * there instead. Any other mode clears an AtomicBoolean and passes the two flags to
  * ProcessorHolder.updateWakeLock. The scaled bitmap is recycled on every path, and release is
@@ -57,7 +57,7 @@ public final class OcrTask implements Runnable {
      */
     public final int mode;
     /**
-     * A ResultHandler in mode 0 and a ProcessorOwner otherwise; a mismatch fails with
+     * A PhotoLookupManager in mode 0 and a ProcessorOwner otherwise; a mismatch fails with
      * ClassCastException inside run.
      */
     public final Object target;
@@ -203,7 +203,7 @@ public final class OcrTask implements Runnable {
                                     }
                                 } else {
                                     // Without useLines, words come from
-                                    // ResultHandler.extractWords, and each WordEntry turns itself
+                                    // PhotoLookupManager.buildLookupTokens, and each OcrWord turns itself
                                     // into a map.
                                     ArrayList wordEntries = PhotoLookupManager.buildLookupTokens(extracted);
                                     words = new ArrayList<>(IterableUtils.sizeOrDefault(wordEntries, 10));

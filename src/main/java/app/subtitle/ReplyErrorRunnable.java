@@ -1,5 +1,5 @@
 /*
- * Posted task that settles an ImportReply. Kind 0 reports an error for a failed read of learning
+ * Posted task that settles a Callback. Kind 0 reports an error for a failed read of learning
  * records, and every other kind reports success with a null result.
  */
 package app.subtitle;

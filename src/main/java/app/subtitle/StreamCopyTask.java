@@ -1,7 +1,7 @@
 /*
  * Copies sourceFile into the destination file passed as the first argument, handing the
- * CancellableStream passed second to MainActivity.copyStream. The source input stream is closed on
- * both paths: on success by close(), on failure through StreamUtil.closeFinally with the original
+ * CancellableStream passed second to MainActivity.copyStreamToFile. The source input stream is closed on
+ * both paths: on success by close(), on failure through pc.a with the original
  * error, which is then rethrown unwrapped.
  */
 package app.subtitle;
@@ -41,7 +41,7 @@ public final class StreamCopyTask implements TwoArgFunction {
                 MainActivity.copyStreamToFile(input, file, cancellableStream);
             }
             catch (Throwable error) {
-                // The nested catch passes the original error to closeFinally so a failure while
+                // The nested catch passes the original error to pc.a so a failure while
                 // closing does not replace it, then rethrows the error.
                 try {
                     throw error;

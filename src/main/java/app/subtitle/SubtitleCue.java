@@ -36,7 +36,7 @@ public final class SubtitleCue {
 
     @Override
     public final int hashCode() {
-        // The start hash is multiplied by 31, mixed with endMs through HashUtil.mix, and added to
+        // The start hash is multiplied by 31, mixed with endMs through FormatUtil.longHashStep, and added to
         // the text hash, so equal cues always hash alike.
         int hash = Long.hashCode(this.startMs) * 31;
         hash = FormatUtil.longHashStep(this.endMs, hash, 31);

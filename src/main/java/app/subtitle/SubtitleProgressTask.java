@@ -1,6 +1,6 @@
 /*
  * Carries one progress update (processed and total milliseconds) and delivers it when run,
- * choosing the route by kind. Kind 0, set by the ResultHandler constructor, forwards the two
+ * choosing the route by kind. Kind 0, set by the PhotoLookupManager constructor, forwards the two
  * numbers as a "videoSubtitleProgress" method call on the handler's channel. It does so only while
  * the stored session index still equals the handler's generation and the handler is not cancelled,
  * so updates from an earlier run are dropped. Any other kind, set by the PlaybackTarget
@@ -22,7 +22,7 @@ import source.MediaPeriod;
 
 public final class SubtitleProgressTask implements Runnable {
     /**
-     * 0 selects the ResultHandler path and any other value the PlaybackTarget path; obj must hold
+     * 0 selects the PhotoLookupManager path and any other value the PlaybackTarget path; obj must hold
      * the matching type, or run fails with a ClassCastException at the cast.
      */
     public final int kind;

@@ -59,7 +59,7 @@ public final class Task implements zc.Supplier {
                             Object value = entry.getValue();
                             gd.AppIdChecker appIdChecker = MainActivity.UUID_PATTERN;
                             key.getClass();
-                            // Only keys matching uuidPattern with String values count. Any other
+                            // Only keys matching UUID_PATTERN with String values count. Any other
                             // entries in the same preferences file are skipped.
                             if (appIdChecker.a(key) && (value instanceof String)) {
                                 // Cancellation is checked once per matching entry, before its URI

@@ -1,5 +1,5 @@
 /*
- * An ErrorSink singleton whose handle never returns normally: it turns the status code into a
+ * A w9.d_2 singleton whose handle never returns normally: it turns the status code into a
  * throwable through ClassChainBuilder and throws it, ignoring the message. Loading the class
  * registers a four-level Entry chain.
  */

@@ -1,5 +1,5 @@
 /*
- * An ErrorSink singleton that always throws the throwable ClassChainBuilder derives from the
+ * A w9.d_2 singleton that always throws the throwable ClassChainBuilder derives from the
  * status code and discards the message. Loading the class registers a two-level Entry chain.
  */
 package app.util2;

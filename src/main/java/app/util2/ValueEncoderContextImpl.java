@@ -35,7 +35,7 @@ public final class ValueEncoderContextImpl implements w9.g {
 
     @Override
     public final w9.g c(String str) throws IOException {
-        // Any nonzero mode takes the s8.l0_2 branch. The cast fails with ClassCastException if
+        // Every mode takes the s8.l0_2 branch. The cast fails with ClassCastException if
         // encoder is not that type.
         switch (mode) {
             case 0:

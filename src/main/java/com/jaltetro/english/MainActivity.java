@@ -169,7 +169,7 @@ public final class MainActivity extends d_2 {
     public volatile CancellableStream currentStream;
     /**
      * Callback of the one directory pick that may be pending; non-null means busy, and
-     * launchDirectoryPicker rejects new requests until it is cleared.
+     * startPicker rejects new requests until it is cleared.
      */
     public ReplyCallback directoryResult;
     /**
@@ -477,7 +477,7 @@ public final class MainActivity extends d_2 {
     }
 
     /**
-     * Opens the copied file with flags 17. An SQLiteException becomes an CastException
+     * Opens the copied file with flags 17. An SQLiteException becomes a CastException
      * carrying the file name and the SQLite message, so the caller gets one error code for any
      * unreadable database.
      */
@@ -621,7 +621,7 @@ public final class MainActivity extends d_2 {
                 // The config text goes through q_2.d and then dayBoundaryEpoch; a missing value or
                 // one that gives null leaves epochDay null.
                 Long epochDay = dayBoundaryEpoch(lastTempTableTime != null ? q_2.d(lastTempTableTime) : null);
-                // The starting counts have hasCounts false and both pending counts 0; later
+                // The starting counts have available false and both pending counts 0; later
                 // copyWith calls build on it.
                 counts = new DailyTaskCounts(false, 0, 0, epochDay, null, null);
                 if (tableExists(database, "cards_schedule")) {
@@ -1117,7 +1117,7 @@ public final class MainActivity extends d_2 {
 
     /**
      * Copies input into file, replacing any earlier content, and checks for cancellation before
-     * every read. It stops with an CastException once more than 134,217,728 bytes have
+     * every read. It stops with a CastException once more than 134,217,728 bytes have
      * arrived in total.
      */
     public static void copyStreamToFile(InputStream input, File file, CancellableStream cancellation) throws IOException {

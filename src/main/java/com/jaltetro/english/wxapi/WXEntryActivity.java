@@ -3,7 +3,7 @@
  * shared preferences, and then closes at once. onCreate and onNewIntent both go through the same
  * handler. Login replies are routed to the pending login on the MembershipManager singleton. A
  * failure clears the pending login and reports "CANCELED" or "LOGIN_FAILED". A success is reported
- * only when its state matches the stored authState and its code is not blank.
+ * only when its state matches the stored pendingRequestId and its code is not blank.
  */
 package com.jaltetro.english.wxapi;
 
