@@ -70,7 +70,7 @@ import app.subtitle.StreamCopyTask;
 import app.subtitle.TaskRunnable;
 import app.subtitle.TreeScanState;
 import app.subtitle.Wordbook;
-import app.subtitle.WordbookStats;
+import app.subtitle.StudySupportState;
 
 import app.core.MultiHolder;
 import app.bridge.PluginHandler;
@@ -169,7 +169,7 @@ public final class MainActivity extends d_2 {
     public volatile CancellableStream currentStream;
     /**
      * Callback of the one directory pick that may be pending; non-null means busy, and
-     * launchDirectoryPicker rejects new requests until it is cleared.
+     * startPicker rejects new requests until it is cleared.
      */
     public ReplyCallback directoryResult;
     /**
@@ -477,7 +477,7 @@ public final class MainActivity extends d_2 {
     }
 
     /**
-     * Opens the copied file with flags 17. An SQLiteException becomes an CastException
+     * Opens the copied file with flags 17. An SQLiteException becomes a CastException
      * carrying the file name and the SQLite message, so the caller gets one error code for any
      * unreadable database.
      */
@@ -621,7 +621,7 @@ public final class MainActivity extends d_2 {
                 // The config text goes through q_2.d and then dayBoundaryEpoch; a missing value or
                 // one that gives null leaves epochDay null.
                 Long epochDay = dayBoundaryEpoch(lastTempTableTime != null ? q_2.d(lastTempTableTime) : null);
-                // The starting counts have hasCounts false and both pending counts 0; later
+                // The starting counts have available false and both pending counts 0; later
                 // copyWith calls build on it.
                 counts = new DailyTaskCounts(false, 0, 0, epochDay, null, null);
                 if (tableExists(database, "cards_schedule")) {
@@ -754,7 +754,7 @@ public final class MainActivity extends d_2 {
      * rows read from cus_studyrate and of non-deleted rows in cus_user_memory. Either table may be
      * absent.
      */
-    public static WordbookStats readWordbookStats(File file, CancellableStream cancellation) throws IOException {
+    public static StudySupportState readWordbookStats(File file, CancellableStream cancellation) throws IOException {
         try {
             Map examplesByWord = new LinkedHashMap<>();
             SQLiteDatabase database = openDatabase(file);
@@ -812,7 +812,7 @@ public final class MainActivity extends d_2 {
             }
             database.close();
             // The LinkedHashMap keeps words in the order first seen.
-            return new WordbookStats(examplesByWord, studyCount, memoryCount);
+            return new StudySupportState(examplesByWord, studyCount, memoryCount);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -823,7 +823,7 @@ public final class MainActivity extends d_2 {
      * card maps ordered by id. It returns null when the file has no "cards" table, and
      * importRecords skips such files.
      */
-    public static Wordbook readWordbook(String fileName, File file, WordbookStats stats, CancellableStream cancellation)
+    public static Wordbook readWordbook(String fileName, File file, StudySupportState stats, CancellableStream cancellation)
             throws IOException {
         try {
             SQLiteDatabase database = openDatabase(file);
@@ -938,7 +938,7 @@ public final class MainActivity extends d_2 {
                             // study-database map, and otherwise they fall back to nc.r_2.a.
                             Collection examples = parseExamples(getStringOrNull(cursor, 10));
                             if (examples.isEmpty()) {
-                                examples = (List) ((Map) stats.examplesByWord).get(question.toLowerCase(Locale.ROOT));
+                                examples = (List) ((Map) stats.contexts).get(question.toLowerCase(Locale.ROOT));
                                 if (examples == null) {
                                     examples = nc.r_2.a;
                                 }
@@ -1117,7 +1117,7 @@ public final class MainActivity extends d_2 {
 
     /**
      * Copies input into file, replacing any earlier content, and checks for cancellation before
-     * every read. It stops with an CastException once more than 134,217,728 bytes have
+     * every read. It stops with a CastException once more than 134,217,728 bytes have
      * arrived in total.
      */
     public static void copyStreamToFile(InputStream input, File file, CancellableStream cancellation) throws IOException {
@@ -1521,9 +1521,9 @@ public final class MainActivity extends d_2 {
                         break;
                     }
                 }
-                WordbookStats stats = studyDatabase != null
+                StudySupportState stats = studyDatabase != null
                         ? readWordbookStats(studyDatabase.file, cancellation)
-                        : new WordbookStats(s_2.a, 0, 0);
+                        : new StudySupportState(s_2.a, 0, 0);
                 ArrayList wordbooks = new ArrayList<>();
                 ArrayList skippedNames = new ArrayList<>();
                 LinkedHashSet checkInDays = new LinkedHashSet<>();
