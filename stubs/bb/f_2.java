@@ -1,6 +1,6 @@
 /*
- * Stand-in for the record plugin's PCM reader (renamed): b the platform AudioRecord, a() reads one
- * chunk.
+ * Stand-in for the record plugin's PCM reader (renamed): b the platform AudioRecord at the
+ * format's sample rate and channel count, a() reads one chunk.
  */
 package bb;
 
@@ -13,7 +13,8 @@ public class f_2 {
     public final AudioRecord b;
 
     public f_2(ab.c_2 config, MediaFormat format) {
-        b = new AudioRecord(1, format.getInteger(MediaFormat.KEY_SAMPLE_RATE), AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 4096);
+        int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
+        b = new AudioRecord(1, format.getInteger(MediaFormat.KEY_SAMPLE_RATE), channels, AudioFormat.ENCODING_PCM_16BIT, 4096);
     }
 
     public byte[] a() {

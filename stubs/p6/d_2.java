@@ -1,16 +1,20 @@
 /*
  * Stand-in for two renamed library classes merged under one name: Tink's Ed25519Verify (public
  * key, output prefix c, message suffix d; W verifies for real through the platform's Ed25519) and
- * the record plugin's state stream handler (sink b, a0 sends a state).
+ * the record plugin's state stream handler (event channel com.llfbandit.record/events/<id>: sink b;
+ * a0 sends a state and e an error through CastTask 18 and 19 on the main thread).
  */
 package p6;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 
-public class d_2 {
+public class d_2 implements codecs.StreamHandler {
     public Object b;
     public final Object c;
     public final Object d;
@@ -22,10 +26,26 @@ public class d_2 {
         this.d = messageSuffix;
     }
 
+    public d_2() {
+        this(null, null, null);
+    }
+
     public void a0(ab.d_2 state) {
-        if (b != null) {
-            ((zb.g) b).b(state.a);
-        }
+        new Handler(Looper.getMainLooper()).post(new app.cast.CastTask(this, state, 18));
+    }
+
+    public void e(Exception error) {
+        new Handler(Looper.getMainLooper()).post(new app.cast.CastTask(this, error, 19));
+    }
+
+    @Override
+    public void onListen(codecs.EventSink sink) {
+        b = sink;
+    }
+
+    @Override
+    public void onCancel() {
+        b = null;
     }
 
     public void W(byte[] signature, byte[] data) {

@@ -1,4 +1,4 @@
-/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate (also ab.c_2). */
+/* Stand-in for the record plugin's RecordConfig: output encoder, input device, channels, rate, bit rate, and the file path (null for a stream) (also ab.c_2). */
 package app.config;
 
 import android.media.AudioDeviceInfo;
@@ -9,6 +9,7 @@ public final class EntryRef extends ab.c_2 {
     public int channelCount;
     public int sampleRate;
     public int bitRate;
+    public String path;
 
     public enum Format { aacLc, aacEld, aacHe, amrNb, amrWb, opus, flac, wav, pcm16bits }
 }

@@ -1,13 +1,11 @@
 /*
- * Stand-in for the record plugin's encoder selection (renamed): an encoder and the audio format it
- * takes.
+ * Stand-in for the record plugin's encoder selection (renamed): it is CodecFactory.createCodec
+ * (first commit) under another name, which picks the encoder and its audio format from the config.
  */
 package app.store;
 
-import android.media.MediaFormat;
-
 public final class nd_2 {
-    public static mc.d_2 a(ab.c_2 config, bb.g recorder) {
-        return new mc.d_2(new ya.a_2(), MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 1));
+    public static mc.d_2 a(ab.c_2 config, bb.g recorder) throws Exception {
+        return CodecFactory.createCodec((app.config.EntryRef) config, recorder);
     }
 }

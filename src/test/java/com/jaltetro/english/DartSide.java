@@ -6,6 +6,7 @@
  * message-channel message, outgoing() lists the app's calls to Dart and answer() answers one, and
  * deliver() hands an intent to an activity, service or receiver. Calls and messages go to the
  * newest Flutter activity whose engine has a handler for the channel, else to MainActivity's.
+ * The device's microphone hears a 440 Hz tone (tone(frame, rate)), delivered as fast as it sounds.
  */
 package com.jaltetro.english;
 
@@ -17,10 +18,13 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.subtitle.LockScreenNotifier;
@@ -49,8 +53,34 @@ public final class DartSide {
         LockScreenNotifier.INSTANCE.init(RuntimeEnvironment.getApplication());
         // A device's primary storage volume (Environment.isExternalStorageManager reads it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated0");
+        Map<Object, long[]> frames = new WeakHashMap<>();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int channels = record.getChannelCount();
+                long[] frame = frames.computeIfAbsent(record, r -> new long[1]);
+                for (int i = offset; i + 2 * channels <= offset + size; frame[0]++) {
+                    short sample = tone(frame[0], record.getSampleRate());
+                    for (int c = 0; c < channels; c++, i += 2) {
+                        data[i] = (byte) sample;
+                        data[i + 1] = (byte) (sample >> 8);
+                    }
+                }
+                try {
+                    Thread.sleep(size / 2 / channels * 1000L / record.getSampleRate());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         return new DartSide(Robolectric.buildActivity(MainActivity.class, intent).setup());
+    }
+
+    /** The microphone's sample at a frame: a 440 Hz tone at a quarter of full scale. */
+    public static short tone(long frame, int rate) {
+        return (short) Math.round(8192 * Math.sin(2 * Math.PI * 440 * frame / rate));
     }
 
     public l0.e_2 messenger(String channel) {

@@ -6,7 +6,9 @@
  *   intent <component> <action> [data URI] [JSON extras]   delivers an intent (".X" = app class)
  *   send <channel> <method> [JSON arguments]   a method call answered later; its reply is printed when it comes
  *   result <result code>                       MainActivity's newest request for a result gets this result
- * After each line it prints the calls the app made to the Dart side. Blank lines and # are skipped.
+ *   wait <milliseconds>                        lets the app run that long, then runs the main thread's queue
+ * After each line it prints the calls the app made to the Dart side (an event channel's events among
+ * them; a byte array shows as its length). Blank lines and # are skipped.
  */
 package com.jaltetro.english;
 
@@ -89,6 +91,9 @@ public class StartExample {
                     ShadowActivity.IntentForResult request = shadowOf(dart.activity).getNextStartedActivityForResult();
                     shadowOf(dart.activity).receiveResult(request.intent, Integer.parseInt(part[1]), null);
                     System.out.println("< result for request " + request.requestCode);
+                } else if (part[0].equals("wait")) {
+                    Thread.sleep(Long.parseLong(part[1]));
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 } else if (part[0].equals("message")) {
                     System.out.println("< " + json(dart.message(part[1], parse(part[2]))));
                 } else {
@@ -151,6 +156,16 @@ public class StartExample {
         }
         if (value instanceof String) {
             return JSONObject.quote((String) value);
+        }
+        if (value instanceof byte[]) {
+            return "<" + ((byte[]) value).length + " bytes>";
+        }
+        if (value instanceof List) {
+            List<String> items = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                items.add(json(item));
+            }
+            return "[" + String.join(",", items) + "]";
         }
         return String.valueOf(JSONObject.wrap(value));
     }

@@ -1,0 +1,86 @@
+/*
+ * Job 19, record: the record plugin's calls run the first-commit record-and-encode loop (CastTask
+ * 6, the encoder that CodecFactory picks) on the device's microphone, which hears DartSide's tone.
+ * start writes the tone to a WAV file and stop answers its path; startStream sends the tone's
+ * chunks on the plugin's event channel, and the recorder's states come on its state channel.
+ */
+package com.jaltetro.english;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordingTest {
+    static final String RECORD = "com.llfbandit.record/messages";
+
+    @Test
+    public void toneComesBackInTheFileAndOnTheStream() throws Exception {
+        DartSide dart = DartSide.start();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tone.wav");
+        dart.call(RECORD, "create", Map.of("recorderId", "r1"));
+        dart.call("com.llfbandit.record/events/r1", "listen", null);
+        dart.call("com.llfbandit.record/eventsRecord/r1", "listen", null);
+
+        assertEquals("value null", dart.call(RECORD, "start", config("wav", file.getPath())).toString());
+        Thread.sleep(300);
+        assertEquals(file.getPath(), dart.call(RECORD, "stop", Map.of("recorderId", "r1")).value);
+        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertTrue(wav.limit() > 44 + 4096);
+        assertEquals(wav.limit() - 8, wav.getInt(4));
+        assertEquals(1, wav.getShort(22));
+        assertEquals(16000, wav.getInt(24));
+        assertEquals(wav.limit() - 44, wav.getInt(40));
+        assertArrayEquals(tone((wav.limit() - 44) / 2), Arrays.copyOfRange(wav.array(), 44, wav.limit()));
+
+        assertEquals("value null", dart.call(RECORD, "startStream", config("pcm16bits", null)).toString());
+        Thread.sleep(300);
+        assertNull(dart.call(RECORD, "stop", Map.of("recorderId", "r1")).value);
+        ShadowLooper.idleMainLooper();
+        ByteArrayOutputStream streamed = new ByteArrayOutputStream();
+        List<Object> states = new ArrayList<>();
+        for (l0.e_2.Outgoing event : DartSide.outgoing()) {
+            if (event.channel.equals("com.llfbandit.record/eventsRecord/r1")) {
+                streamed.write((byte[]) ((List) event.message).get(0));
+            } else if (event.channel.equals("com.llfbandit.record/events/r1")) {
+                states.add(((List) event.message).get(0));
+            }
+        }
+        assertTrue(streamed.size() >= 4096);
+        assertArrayEquals(tone(streamed.size() / 2), streamed.toByteArray());
+        assertEquals(List.of(1, 2, 1, 2), states);
+    }
+
+    static Map<String, Object> config(String encoder, String path) {
+        Map<String, Object> config = new HashMap<>(Map.of("recorderId", "r1", "encoder", encoder, "bitRate", 256000, "sampleRate", 16000, "numChannels", 1));
+        config.put("path", path);
+        return config;
+    }
+
+    /* The microphone's first samples, as 16-bit little-endian PCM. */
+    static byte[] tone(int frames) {
+        ByteBuffer pcm = ByteBuffer.allocate(frames * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < frames; i++) {
+            pcm.putShort(DartSide.tone(i, 16000));
+        }
+        return pcm.array();
+    }
+}
