@@ -2,7 +2,9 @@
  * Job 19, record: the record plugin's calls run the first-commit record-and-encode loop (CastTask
  * 6, the encoder that CodecFactory picks) on the device's microphone, which hears DartSide's tone.
  * start writes the tone to a WAV file and stop answers its path; startStream sends the tone's
- * chunks on the plugin's event channel, and the recorder's states come on its state channel.
+ * chunks on the plugin's event channel, and the recorder's states come on its state channel. An
+ * AAC recording goes through the device's MediaCodec encoder into a MediaMuxer file; an encoder
+ * the device lacks fails the start call.
  */
 package com.jaltetro.english;
 
@@ -10,6 +12,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.media.MediaFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
@@ -67,6 +74,28 @@ public class RecordingTest {
         assertTrue(streamed.size() >= 4096);
         assertArrayEquals(tone(streamed.size() / 2), streamed.toByteArray());
         assertEquals(List.of(1, 2, 1, 2), states);
+    }
+
+    @Test
+    public void aacGoesThroughTheDevicesEncoder() throws Exception {
+        DartSide dart = DartSide.start();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tone.m4a");
+        dart.call(RECORD, "create", Map.of("recorderId", "r1"));
+        // A pass-through AAC encoder: the muxed samples are the PCM it was given.
+        MediaFormat supported = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 16000, 1);
+        supported.setInteger(MediaFormat.KEY_BIT_RATE, 256000);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.aac.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                        .setMediaFormat(supported).build()).build());
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+        assertEquals("value null", dart.call(RECORD, "start", config("aacLc", file.getPath())).toString());
+        Thread.sleep(300);
+        assertEquals(file.getPath(), dart.call(RECORD, "stop", Map.of("recorderId", "r1")).value);
+        byte[] aac = Files.readAllBytes(file.toPath());
+        assertTrue(aac.length >= 4096);
+        assertArrayEquals(tone(aac.length / 2), aac);
+        // The device has no Opus encoder.
+        assertTrue(dart.call(RECORD, "start", config("opus", file.getPath())).message.startsWith("No codec found for given config"));
     }
 
     static Map<String, Object> config(String encoder, String path) {
