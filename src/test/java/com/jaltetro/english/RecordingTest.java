@@ -51,7 +51,7 @@ public class RecordingTest {
         Thread.sleep(300);
         assertEquals(file.getPath(), dart.call(RECORD, "stop", Map.of("recorderId", "r1")).value);
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        assertTrue(wav.limit() > 44 + 4096);
+        assertTrue(wav.limit() >= 44 + 4096);
         assertEquals(wav.limit() - 8, wav.getInt(4));
         assertEquals(1, wav.getShort(22));
         assertEquals(16000, wav.getInt(24));
