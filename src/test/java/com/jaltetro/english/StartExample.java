@@ -8,7 +8,9 @@
  *   result <result code>                       MainActivity's newest request for a result gets this result
  *   tv                                         starts the TV stand-in (upnp.MediaRenderer, 127.0.0.1) for
  *                                              the run and aims the DLNA search (dlna.ssdp.port) at it
- * After each line it prints the calls the app made to the Dart side. Blank lines and # are skipped.
+ *   wait <milliseconds>                        lets the app run that long, then runs the main thread's queue
+ * After each line it prints the calls the app made to the Dart side (an event channel's events among
+ * them; a byte array shows as its length). Blank lines and # are skipped.
  */
 package com.jaltetro.english;
 
@@ -99,6 +101,9 @@ public class StartExample {
                     tv = new upnp.MediaRenderer();
                     System.setProperty("dlna.ssdp.port", String.valueOf(tv.ssdp.getLocalPort()));
                     System.out.println("< TV stand-in at " + tv.location);
+                } else if (part[0].equals("wait")) {
+                    Thread.sleep(Long.parseLong(part[1]));
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 } else if (part[0].equals("message")) {
                     System.out.println("< " + json(dart.message(part[1], parse(part[2]))));
                 } else {
@@ -164,6 +169,16 @@ public class StartExample {
         }
         if (value instanceof String) {
             return JSONObject.quote((String) value);
+        }
+        if (value instanceof byte[]) {
+            return "<" + ((byte[]) value).length + " bytes>";
+        }
+        if (value instanceof List) {
+            List<String> items = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                items.add(json(item));
+            }
+            return "[" + String.join(",", items) + "]";
         }
         return String.valueOf(JSONObject.wrap(value));
     }
