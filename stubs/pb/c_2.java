@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Flutter engine (renamed pb.c_2): b is its Dart executor (b.f the messenger).
- * No Dart code runs; destroy drops the handlers set on the messenger.
+ * No Dart code runs; destroy detaches the plugins and drops the handlers set on the messenger.
  */
 package pb;
 
@@ -17,6 +17,9 @@ public final class c_2 extends EngineBinding {
 
     public void destroy() {
         destroyed = true;
+        for (Object plugin : c.c.values()) {
+            ((vb.b_2) plugin).onDetachedFromEngine();
+        }
         synchronized (b.f) {
             b.f.handlers.clear();
         }

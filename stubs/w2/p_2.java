@@ -3,8 +3,8 @@
  * names are subclasses). (messenger, name) makes a method channel with the standard method
  * codec: h(method, arguments, result) = invokeMethod, l(handler) = setMethodCallHandler.
  * (messenger, name, codec, taskQueue) makes a channel with that codec: k(handler) =
- * setMessageHandler, send(message, reply) sends to the Dart side. Routing is in process through
- * the messenger (see l0.e_2).
+ * setMessageHandler, send(message, reply) sends to the Dart side as the codec writes it. Routing
+ * is in process through the messenger (see l0.e_2).
  */
 package w2;
 
@@ -51,7 +51,7 @@ public class p_2 extends binding.ChannelBinding {
     }
 
     public final void send(Object message, w_2 reply) {
-        a.send(b, message, reply == null ? null : reply::i);
+        a.send(b, codec instanceof zb.l_2 ? ((zb.l_2) codec).encodeMessage(message) : message, reply == null ? null : reply::i);
     }
 
     public final void setMethodCallHandler(zb.m_2 handler) {

@@ -2,10 +2,12 @@
  * Stand-in for the share_plus plugin class: registered with an engine, it adds its activity-result
  * listener (plus.share.activity.SharePlusResultListener, first commit) to the engine's activity
  * and handles "share" on dev.fluttercommunity.plus/share: the text goes to the system share sheet,
- * started for result 22643, and the listener answers the call when the sheet returns.
+ * started for result 22643 with SharePlusPendingIntent as the chooser's callback, and the listener
+ * answers the call, with the app the user chose, when the sheet returns.
  */
 package dev.fluttercommunity.plus.share;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -33,6 +35,9 @@ public final class SharePlusPlugin implements vb.b_2, zb.m_2 {
         listener.handled.set(false);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, (String) call.h("text")).putExtra(Intent.EXTRA_SUBJECT, (String) call.h("subject"));
-        engine.c.activity.startActivityForResult(Intent.createChooser(send, null), 22643);
+        SharePlusPendingIntent.a = "";
+        PendingIntent chosen = PendingIntent.getBroadcast(engine.c.activity, 0, new Intent(engine.c.activity, SharePlusPendingIntent.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        engine.c.activity.startActivityForResult(Intent.createChooser(send, null, chosen.getIntentSender()), 22643);
     }
 }

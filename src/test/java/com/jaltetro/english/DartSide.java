@@ -4,8 +4,9 @@
  * started and resumed, which configures its engine on the Flutter stand-in. call() sends a method
  * call on a channel name through an engine's messenger and waits for the reply, message() sends a
  * message-channel message, outgoing() lists the app's calls to Dart and answer() answers one, and
- * deliver() hands an intent to an activity, service or receiver. Calls and messages go to the
- * newest Flutter activity whose engine has a handler for the channel, else to MainActivity's.
+ * deliver() hands an intent to an activity, service or receiver, and choose() picks an app in a
+ * share sheet. Calls and messages go to the newest Flutter activity whose engine has a handler
+ * for the channel, else to MainActivity's.
  */
 package com.jaltetro.english;
 
@@ -130,6 +131,15 @@ public final class DartSide {
         }
         ShadowLooper.idleMainLooper();
         return result;
+    }
+
+    /** Plays the user choosing an app in a share sheet (a chooser intent): its callback gets the app's component. */
+    public static void choose(Intent chooser, String component) throws android.content.IntentSender.SendIntentException {
+        // Android 15 (sdk 35) keeps the chooser's callback under this name; it still gets EXTRA_CHOSEN_COMPONENT.
+        android.content.IntentSender callback = chooser.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER");
+        callback.sendIntent(RuntimeEnvironment.getApplication(), 0,
+                new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, android.content.ComponentName.unflattenFromString(component)), null, null);
+        ShadowLooper.idleMainLooper();
     }
 
     /* A method call's reply: not implemented, an error (code, message, details) or a value. */

@@ -2,7 +2,8 @@
  * Job 19: PluginRegistrant joins the plugins whose parts the app holds to MainActivity's engine:
  * each camera_android_camerax pigeon channel of the first-commit setups answers through the
  * handler its setup paired with it, share_plus's share call is answered by
- * SharePlusResultListener when the share sheet's result (not another request's) comes back, and
+ * SharePlusResultListener with the app chosen in the share sheet when the sheet's result (not
+ * another request's) comes back, and
  * url_launcher's closeWebView finishes the open WebViewActivity through its close receiver.
  */
 package com.jaltetro.english;
@@ -61,8 +62,9 @@ public class PluginRegistrationTest {
         assertEquals("apple", sheet.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         dart.activity.onActivityResult(21319, Activity.RESULT_OK, null);
         assertFalse(shared.await(0));
+        DartSide.choose(sheet.intent, "com.example.notes/.ShareActivity");
         shadowOf(dart.activity).receiveResult(sheet.intent, Activity.RESULT_OK, null);
-        assertEquals("", new DartSide.Reply(dart.await(shared, "share")).value);
+        assertEquals("com.example.notes/com.example.notes.ShareActivity", new DartSide.Reply(dart.await(shared, "share")).value);
 
         assertEquals(List.of(true), dart.message(URL + "openUrlInApp", Arrays.asList("https://example.org/", false, null, null)));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

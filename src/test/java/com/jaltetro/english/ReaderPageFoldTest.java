@@ -1,7 +1,7 @@
 /*
  * Job 11: com.jaltetro.english/reader-page-fold draws a page fold over the reader's WebView, which
- * the webview plugin holds under its view id. The page's script replies come from the test
- * through Robolectric's ShadowWebView.
+ * the Dart side asked the webview plugin for and which the plugin holds under its view id. The
+ * page's script replies come from the test through Robolectric's ShadowWebView.
  */
 package com.jaltetro.english;
 
@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -29,27 +30,16 @@ public class ReaderPageFoldTest {
     static final String CHANNEL = "com.jaltetro.english/reader-page-fold";
 
     /**
-     * The reader's WebView, 300x400 in a FrameLayout, registered with the webview plugin as view 7.
-     * Robolectric's WebView has no renderer: like one, it takes its frame and reports each visual
-     * state as drawn.
+     * The reader's WebView, view 7: the Dart side asks the webview plugin for it, and the Flutter
+     * embedding places it, 300x400, in a FrameLayout.
      */
     static WebView readerPage(DartSide dart) {
-        WebView web = new WebView(dart.activity) {
-            @Override
-            protected boolean setFrame(int left, int top, int right, int bottom) {
-                return new PrivateAccess().super_setFrame(left, top, right, bottom);
-            }
-
-            @Override
-            public void postVisualStateCallback(long requestId, VisualStateCallback callback) {
-                post(() -> callback.onComplete(requestId));
-            }
-        };
+        dart.message("dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_defaultConstructor", List.of(7L));
+        jc.s0_2 webviewPlugin = (jc.s0_2) dart.activity.b.b.c.c.get(jc.s0_2.class);
+        WebView web = (WebView) ((instances.InstanceStore) webviewPlugin.b.store).f(7L);
         FrameLayout frame = new FrameLayout(dart.activity);
         frame.addView(web, new FrameLayout.LayoutParams(300, 400));
         dart.activity.setContentView(frame);
-        jc.s0_2 webviewPlugin = (jc.s0_2) dart.activity.b.b.c.c.get(jc.s0_2.class);
-        ((instances.InstanceStore) webviewPlugin.b.store).a(7L, web);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return web;
     }

@@ -5,7 +5,8 @@
  *   message <channel> <JSON message>           a message-channel message; prints the reply
  *   intent <component> <action> [data URI] [JSON extras]   delivers an intent (".X" = app class)
  *   send <channel> <method> [JSON arguments]   a method call answered later; its reply is printed when it comes
- *   result <result code>                       MainActivity's newest request for a result gets this result
+ *   result <result code> [component]           MainActivity's newest request for a result gets this result
+ *                                              (a share sheet's: after the user chose this app)
  * After each line it prints the calls the app made to the Dart side. Blank lines and # are skipped.
  */
 package com.jaltetro.english;
@@ -87,6 +88,9 @@ public class StartExample {
                     pending.put(part[1] + " " + rest[0], dart.messenger(part[1]).invokeMethod(part[1], rest[0], rest.length > 1 ? parse(rest[1]) : null));
                 } else if (part[0].equals("result")) {
                     ShadowActivity.IntentForResult request = shadowOf(dart.activity).getNextStartedActivityForResult();
+                    if (part.length > 2) {
+                        DartSide.choose(request.intent, part[2]);
+                    }
                     shadowOf(dart.activity).receiveResult(request.intent, Integer.parseInt(part[1]), null);
                     System.out.println("< result for request " + request.requestCode);
                 } else if (part[0].equals("message")) {

@@ -1,0 +1,100 @@
+/*
+ * Job 19, the plug-ins whose first-commit parts report back: webview_flutter relays a page error
+ * of the WebView and WebViewClient that the Dart side made to the Dart side, and tells it of an
+ * instance it let go once that is collected; audio_service's notification shows the media item
+ * that the Dart side's handler sets.
+ */
+package com.jaltetro.english;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class PluginCallbacksTest {
+    static final String WEBVIEW = "dev.flutter.pigeon.webview_flutter_android.";
+    static final String AUDIO = "com.ryanheise.audio_service.handler.methods";
+
+    static List<Object> sent(String channel) {
+        List<Object> messages = new ArrayList<>();
+        for (l0.e_2.Outgoing call : DartSide.outgoing()) {
+            if (call.channel.equals(channel)) {
+                messages.add(call.message);
+            }
+        }
+        return messages;
+    }
+
+    @Test
+    public void webViewPageErrorReachesTheDartSide() throws Exception {
+        DartSide dart = DartSide.start();
+        dart.message(WEBVIEW + "WebView.pigeon_defaultConstructor", List.of(1L));
+        dart.message(WEBVIEW + "WebViewClient.pigeon_defaultConstructor", List.of(2L));
+        assertEquals(Arrays.asList((Object) null), dart.message(WEBVIEW + "WebView.setWebViewClient", List.of(1L, 2L)));
+        instances.InstanceStore store = (instances.InstanceStore) ((jc.s0_2) dart.activity.b.b.c.c.get(jc.s0_2.class)).b.store;
+        WebView web = (WebView) store.f(1L);
+
+        // The page's main document fails to load: the web engine tells the WebView's client.
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.invalid/"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, request, error);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(Arrays.asList(2L, 1L, 65536L, 65537L)), sent(WEBVIEW + "WebViewClient.onReceivedRequestError"));
+        assertEquals(List.of(Arrays.asList(65537L, -2L, "net::ERR_NAME_NOT_RESOLVED")), sent(WEBVIEW + "WebResourceError.pigeon_newInstance"));
+
+        // The Dart side lets the client go; once it is collected, the Dart side is told to drop it.
+        assertEquals(Arrays.asList((Object) null), dart.message(WEBVIEW + "PigeonInternalInstanceManager.removeStrongReference", List.of(2L)));
+        web.setWebViewClient(new android.webkit.WebViewClient());
+        String released = WEBVIEW + "PigeonInternalInstanceManager.removeStrongReference";
+        for (int i = 0; i < 50 && !sent(released).contains(List.of(2L)); i++) {
+            System.gc();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        assertTrue(sent(released).contains(List.of(2L)));
+    }
+
+    @Test
+    public void audioServiceNotificationShowsTheItemsTitle() throws Exception {
+        DartSide dart = DartSide.start();
+        dart.deliver(new Intent("android.media.browse.MediaBrowserService").setClassName(dart.activity, "com.ryanheise.audioservice.AudioService"));
+        assertEquals(null, dart.call(AUDIO, "setState", Map.of("state", Map.of("processingState", 3, "playing", true))).value);
+        assertEquals(null, dart.call(AUDIO, "setMediaItem", Map.of("mediaItem", Map.of("id", "unit1.mp3", "title", "apple", "artist", "Unit 1"))).value);
+        ShadowLooper.idleMainLooper();
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getNotification(1124);
+        assertEquals("apple", shown.extras.getString(Notification.EXTRA_TITLE));
+    }
+}
