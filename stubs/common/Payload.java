@@ -1,5 +1,13 @@
-/* Stand-in for a camerax plugin payload (renamed); no member is read. */
+/*
+ * Stand-in for Kotlin's Result as the pigeon callbacks get it (renamed): value is the Dart side's
+ * reply that it carries.
+ */
 package common;
 
 public final class Payload {
+    public final Object value;
+
+    public Payload(Object value) {
+        this.value = value;
+    }
 }

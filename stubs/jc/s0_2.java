@@ -4,7 +4,8 @@
  * proxy-API registrar that its WebViewClients report through. Registered with an engine, it takes
  * the Dart side's pigeon messages (dev.flutter.pigeon.webview_flutter_android.*): WebView and
  * WebViewClient pigeon_defaultConstructor [identifier] make them in the store, WebView
- * setWebViewClient [webView, client] joins them, PigeonInternalInstanceManager
+ * setWebViewClient [webView, client] joins them, WebView loadUrl [webView, url, headers] loads a
+ * page (the client hears of its errors), PigeonInternalInstanceManager
  * removeStrongReference [identifier] lets an instance go. The store's release task
  * (app.camera.DispatchTask 25) runs every 3 s from then on and tells the Dart side of the
  * collected ones; detached from the engine, the plugin stops it (app.camera.DispatchTask 16).
@@ -48,6 +49,7 @@ public final class s0_2 implements vb.b_2 {
         handle(messenger, "WebViewClient.pigeon_defaultConstructor", args -> store.a(id(args, 0), new FlutterWebViewClient(registrar)));
         handle(messenger, "WebView.setWebViewClient",
                 args -> ((WebView) store.f(id(args, 0))).setWebViewClient((FlutterWebViewClient) store.f(id(args, 1))));
+        handle(messenger, "WebView.loadUrl", args -> ((WebView) store.f(id(args, 0))).loadUrl((String) args.get(1), (java.util.Map) args.get(2)));
         handle(messenger, "PigeonInternalInstanceManager.removeStrongReference", args -> store.remove(id(args, 0)));
     }
 

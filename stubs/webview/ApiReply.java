@@ -1,6 +1,6 @@
 /*
  * Stand-in for webview_flutter's pigeon reply lambda (renamed): hands the Dart side's reply to the
- * callback.
+ * callback as a result (common.Payload).
  */
 package webview;
 
@@ -15,6 +15,6 @@ public final class ApiReply implements w2.w_2 {
 
     @Override
     public void i(Object reply) {
-        callback.invoke(reply);
+        callback.invoke(new common.Payload(reply));
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Job 19, the plug-ins whose first-commit parts report back: webview_flutter relays a page error
- * of the WebView and WebViewClient that the Dart side made to the Dart side, and tells it of an
- * instance it let go once that is collected; audio_service's notification shows the media item
- * that the Dart side's handler sets.
+ * Job 19, the plug-ins whose first-commit parts report back: webview_flutter relays the error of a
+ * page that the Dart side's WebView loads, through the WebViewClient it made, to the Dart side,
+ * and tells it of an instance it let go once that is collected; audio_service's notification
+ * shows the media item that the Dart side's handler sets.
  */
 package com.jaltetro.english;
 
@@ -14,12 +14,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,23 +55,26 @@ public class PluginCallbacksTest {
         instances.InstanceStore store = (instances.InstanceStore) ((jc.s0_2) dart.activity.b.b.c.c.get(jc.s0_2.class)).b.store;
         WebView web = (WebView) store.f(1L);
 
-        // The page's main document fails to load: the web engine tells the WebView's client.
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://example.invalid/"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-        WebResourceError error = new WebResourceError() {
-            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
-            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        };
-        shadowOf(web).getWebViewClient().onReceivedError(web, request, error);
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of(Arrays.asList(2L, 1L, 65536L, 65537L)), sent(WEBVIEW + "WebViewClient.onReceivedRequestError"));
-        assertEquals(List.of(Arrays.asList(65537L, -2L, "net::ERR_NAME_NOT_RESOLVED")), sent(WEBVIEW + "WebResourceError.pigeon_newInstance"));
+        // The page's main document can't be had: nothing listens on its port.
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        String page = "http://127.0.0.1:" + port + "/";
+        assertEquals(Arrays.asList((Object) null), dart.message(WEBVIEW + "WebView.loadUrl", Arrays.asList(1L, page, Map.of())));
+        String relayed = WEBVIEW + "WebViewClient.onReceivedRequestError";
+        for (int i = 0; i < 500 && sent(relayed).isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of(Arrays.asList(2L, 1L, 65536L, 65537L)), sent(relayed));
+        assertEquals(List.of(Arrays.asList(65536L, page, true, false, false, "GET", Map.of())), sent(WEBVIEW + "WebResourceRequest.pigeon_newInstance"));
+        assertEquals(-6L, ((List) sent(WEBVIEW + "WebResourceError.pigeon_newInstance").get(0)).get(1));
+        for (l0.e_2.Outgoing call : DartSide.outgoing()) {
+            if (call.channel.equals(relayed)) {
+                DartSide.answer(call, null);
+            }
+        }
 
         // The Dart side lets the client go; once it is collected, the Dart side is told to drop it.
         assertEquals(Arrays.asList((Object) null), dart.message(WEBVIEW + "PigeonInternalInstanceManager.removeStrongReference", List.of(2L)));
