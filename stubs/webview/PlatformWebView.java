@@ -2,8 +2,9 @@
  * Stand-in for webview_flutter's platform-view WebView, the WebView that the plugin makes when the
  * Dart side asks for one. Robolectric's WebView has no renderer: like one, this view takes its
  * frame and reports each visual state as drawn, and loadUrl fetches the page's main document and
- * tells the WebView's client of a failed request (no connection: onReceivedError) or an HTTP
- * error status (onReceivedHttpError), or that the page finished.
+ * tells the WebView's client of a redirect (shouldOverrideUrlLoading; it is followed unless the
+ * client takes it), a failed request (no connection: onReceivedError) or an HTTP error status
+ * (onReceivedHttpError), or that the page finished.
  */
 package webview;
 
@@ -46,10 +47,15 @@ public final class PlatformWebView extends WebView {
     @Override
     public void loadUrl(String url, Map<String, String> headers) {
         super.loadUrl(url, headers);
-        WebResourceRequest request = new Request(url, headers == null ? new HashMap<>() : headers);
+        load(new Request(url, headers == null ? new HashMap<>() : headers, false));
+    }
+
+    void load(Request request) {
+        String url = request.url;
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setInstanceFollowRedirects(false);
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 for (Map.Entry<String, String> header : request.getRequestHeaders().entrySet()) {
@@ -57,9 +63,16 @@ public final class PlatformWebView extends WebView {
                 }
                 int status = connection.getResponseCode();
                 String reason = connection.getResponseMessage();
+                String location = connection.getHeaderField("Location");
+                String target = location == null ? null : new URL(new URL(url), location).toString();
                 connection.disconnect();
                 mainHandler.post(() -> {
-                    if (status >= 400) {
+                    if (status / 100 == 3 && target != null) {
+                        Request redirect = new Request(target, request.headers, true);
+                        if (!getWebViewClient().shouldOverrideUrlLoading(this, redirect)) {
+                            load(redirect);
+                        }
+                    } else if (status >= 400) {
                         getWebViewClient().onReceivedHttpError(this, request,
                                 new WebResourceResponse(null, null, status, reason == null ? "Error" : reason, null, null));
                     } else {
@@ -90,15 +103,17 @@ public final class PlatformWebView extends WebView {
     static final class Request implements WebResourceRequest {
         final String url;
         final Map<String, String> headers;
+        final boolean redirect;
 
-        Request(String url, Map<String, String> headers) {
+        Request(String url, Map<String, String> headers, boolean redirect) {
             this.url = url;
             this.headers = headers;
+            this.redirect = redirect;
         }
 
         public Uri getUrl() { return Uri.parse(url); }
         public boolean isForMainFrame() { return true; }
-        public boolean isRedirect() { return false; }
+        public boolean isRedirect() { return redirect; }
         public boolean hasGesture() { return false; }
         public String getMethod() { return "GET"; }
         public Map<String, String> getRequestHeaders() { return headers; }

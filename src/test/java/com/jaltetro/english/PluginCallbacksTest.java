@@ -1,8 +1,8 @@
 /*
- * Job 19, the plug-ins whose first-commit parts report back: webview_flutter relays the error of a
- * page that the Dart side's WebView loads, through the WebViewClient it made, to the Dart side,
- * and tells it of an instance it let go once that is collected; audio_service's notification
- * shows the media item that the Dart side's handler sets.
+ * Job 19, the plug-ins whose first-commit parts report back: webview_flutter relays the redirect
+ * and the error of a page that the Dart side's WebView loads, through the WebViewClient it made,
+ * to the Dart side, and tells it of an instance it let go once that is collected; audio_service's
+ * notification shows the media item that the Dart side's handler sets.
  */
 package com.jaltetro.english;
 
@@ -19,6 +19,7 @@ import android.webkit.WebView;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,20 +56,32 @@ public class PluginCallbacksTest {
         instances.InstanceStore store = (instances.InstanceStore) ((jc.s0_2) dart.activity.b.b.c.c.get(jc.s0_2.class)).b.store;
         WebView web = (WebView) store.f(1L);
 
-        // The page's main document can't be had: nothing listens on its port.
+        // The page redirects to one that can't be had: nothing listens on its port.
         int port;
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = closed.getLocalPort();
         }
-        String page = "http://127.0.0.1:" + port + "/";
+        String moved = "http://127.0.0.1:" + port + "/";
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket client = server.accept()) {
+                client.getInputStream().read(new byte[4096]);
+                client.getOutputStream().write(("HTTP/1.1 302 Found\r\nLocation: " + moved + "\r\nContent-Length: 0\r\n\r\n").getBytes());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        String page = "http://127.0.0.1:" + server.getLocalPort() + "/";
         assertEquals(Arrays.asList((Object) null), dart.message(WEBVIEW + "WebView.loadUrl", Arrays.asList(1L, page, Map.of())));
         String relayed = WEBVIEW + "WebViewClient.onReceivedRequestError";
         for (int i = 0; i < 500 && sent(relayed).isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        server.close();
+        assertEquals(List.of(Arrays.asList(2L, 1L, 65536L)), sent(WEBVIEW + "WebViewClient.requestLoading"));
         assertEquals(List.of(Arrays.asList(2L, 1L, 65536L, 65537L)), sent(relayed));
-        assertEquals(List.of(Arrays.asList(65536L, page, true, false, false, "GET", Map.of())), sent(WEBVIEW + "WebResourceRequest.pigeon_newInstance"));
+        assertEquals(List.of(Arrays.asList(65536L, moved, true, true, false, "GET", Map.of())), sent(WEBVIEW + "WebResourceRequest.pigeon_newInstance"));
         assertEquals(-6L, ((List) sent(WEBVIEW + "WebResourceError.pigeon_newInstance").get(0)).get(1));
         for (l0.e_2.Outgoing call : DartSide.outgoing()) {
             if (call.channel.equals(relayed)) {
