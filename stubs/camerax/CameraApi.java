@@ -49,7 +49,7 @@ public final class CameraApi {
 
     /* Adds a host-made instance under the next host identifier and sends <api>.pigeon_newInstance [identifier]. */
     public long announce(String api, Object instance, w2.w_2 reply) {
-        long identifier = registrar.instanceManager.addHostCreated(instance);
+        long identifier = registrar.instanceManager.add(instance);
         new w2.p_2(messenger, PREFIX + api + ".pigeon_newInstance", registrar.codec(), null).send(Collections.singletonList(identifier), reply);
         return identifier;
     }

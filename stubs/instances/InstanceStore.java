@@ -1,49 +1,51 @@
 /*
- * Stand-in for the pigeon instance manager's store (renamed; also ec.q_2): which native instances it
- * holds, a adds one under its identifier (an identifier already in use is refused), f looks one up.
- * Host-made instances get identifiers from 65536 up (addHostCreated), as pigeon numbers them. It is a
- * webview.ReferenceManager (the same manager under the name camera/DispatchTask uses).
+ * Stand-in for the pigeon instance manager's store (renamed; also ec.q_2), on the maps of the
+ * webview.ReferenceManager it is (the same manager under the name camera/DispatchTask uses):
+ * a adds an instance under its identifier (one already in use is refused), held strongly until the Dart side removes it (remove)
+ * and weakly until it is collected, when the release task tells the Dart side; f looks one up;
+ * add gives a host-made instance the next identifier from 65536.
  */
 package instances;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.Set;
+import java.util.WeakHashMap;
+
+import pigeon.TrackedReference;
 
 public class InstanceStore extends webview.ReferenceManager {
-    public final Set<Object> instances = Collections.newSetFromMap(new IdentityHashMap<>());
-    public final Map<Long, Object> byIdentifier = new HashMap<>();
-    public long nextHostIdentifier = 65536;
+    public final Map<Object, Long> identifiers = new WeakHashMap<>();
+    public long nextIdentifier = 65536;
 
     public void a(long identifier, Object instance) {
-        if (byIdentifier.containsKey(identifier)) {
+        if (weakInstances.containsKey(identifier)) {
             throw new IllegalArgumentException("Identifier has already been added: " + identifier);
         }
-        byIdentifier.put(identifier, instance);
-        instances.add(instance);
+        TrackedReference reference = new TrackedReference(instance, referenceQueue);
+        strongInstances.put(identifier, instance);
+        weakInstances.put(identifier, reference);
+        referenceIds.put(reference, identifier);
+        identifiers.put(instance, identifier);
+    }
+
+    public long add(Object instance) {
+        a(nextIdentifier, instance);
+        return nextIdentifier++;
     }
 
     public Object f(long identifier) {
-        return byIdentifier.get(identifier);
-    }
-
-    public boolean containsInstance(Object instance) {
-        return instances.contains(instance);
-    }
-
-    public long addHostCreated(Object instance) {
-        a(nextHostIdentifier, instance);
-        return nextHostIdentifier++;
+        TrackedReference reference = (TrackedReference) weakInstances.get(identifier);
+        return reference == null ? null : reference.get();
     }
 
     public Long identifierOf(Object instance) {
-        for (Map.Entry<Long, Object> entry : byIdentifier.entrySet()) {
-            if (entry.getValue() == instance) {
-                return entry.getKey();
-            }
-        }
-        return null;
+        return identifiers.get(instance);
+    }
+
+    public Object remove(long identifier) {
+        return strongInstances.remove(identifier);
+    }
+
+    public boolean containsInstance(Object instance) {
+        return identifiers.containsKey(instance);
     }
 }

@@ -1,5 +1,7 @@
-/* Stand-in for Flutter's FlutterPlugin (renamed); the engine's plugin map holds these by class, and
- * tells each when the engine is destroyed (onDetachedFromEngine). */
+/*
+ * Stand-in for Flutter's FlutterPlugin (renamed); the engine's plugin map holds these by class.
+ * onDetachedFromEngine runs when the engine is destroyed.
+ */
 package vb;
 
 public interface b_2 {
