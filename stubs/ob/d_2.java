@@ -3,7 +3,8 @@
  * the engine the hook j provides (b.g = true) or makes one, records the entry point g() and
  * calls c(engine) = configureFlutterEngine, the engine attached to this activity; activity results
  * go to the plugins' listeners; onDestroy destroys the engine when l() =
- * shouldDestroyEngineWithHost says so. e() is the background mode (1 opaque, 2 transparent).
+ * shouldDestroyEngineWithHost says so. e() is the background mode (1 opaque, 2 transparent: the
+ * window's background is cleared).
  */
 package ob;
 
@@ -36,6 +37,9 @@ public class d_2 extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (e() == 2) {
+            getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+        }
         pb.c_2 engine = j(this);
         b.g = engine != null;
         if (engine == null) {
