@@ -11,7 +11,8 @@
  *                                              the run and aims the DLNA search (dlna.ssdp.port) at it
  *   wait <milliseconds>                        lets the app run that long, then runs the main thread's queue
  * After each line it prints the calls the app made to the Dart side (an event channel's events among
- * them; a byte array shows as its length). Blank lines and # are skipped.
+ * them; a byte array shows as its length) and answers each pigeon message with [null], as Dart's
+ * handlers do. Blank lines and # are skipped.
  */
 package com.jaltetro.english;
 
@@ -140,6 +141,9 @@ public class StartExample {
             Object message = call.message instanceof yb.b_2
                     ? ((yb.b_2) call.message).b + " " + json(((yb.b_2) call.message).c) : json(call.message);
             System.out.println("  app -> dart: " + call.channel + " " + message);
+            if (call.channel.startsWith("dev.flutter.pigeon.") && call.reply != null) {
+                DartSide.answer(call, null);
+            }
         }
         return calls.size();
     }
