@@ -111,5 +111,6 @@ public class PluginCallbacksTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(notifications).getNotification(1124);
         assertEquals("apple", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Unit 1", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 }
