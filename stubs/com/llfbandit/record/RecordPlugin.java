@@ -2,9 +2,10 @@
  * Stand-in for the record plugin's plugin class: registered with an engine, it handles the Dart
  * side's calls on com.llfbandit.record/messages. create makes the recorder (ta.d_2) for the
  * recorderId, with its event channels; start (to the file at path) and startStream (chunks on
- * eventsRecord/<recorderId>) take the recording config (encoder, bitRate, sampleRate, numChannels),
- * end a running recording and start the new one through CallbackFunction kind 2 (first commit);
- * stop ends it and answers the file's path.
+ * eventsRecord/<recorderId>) take the recording config (encoder, bitRate, sampleRate, numChannels,
+ * manageBluetooth, true when not given), end a running recording and start the new one through
+ * CallbackFunction kind 2 (first commit); stop ends it and answers the file's path.
+ * isEncoderSupported answers what the encoder that CodecFactory picks says of the config.
  */
 package com.llfbandit.record;
 
@@ -27,7 +28,7 @@ public final class RecordPlugin implements vb.b_2, zb.m_2 {
         String id = (String) call.h("recorderId");
         switch ((String) call.b) {
             case "create":
-                recorders.put(id, new ta.d_2(messenger, id));
+                recorders.put(id, new ta.d_2(messenger, id, g7.a_2.g));
                 result.success(null);
                 return;
             case "start":
@@ -38,8 +39,14 @@ public final class RecordPlugin implements vb.b_2, zb.m_2 {
                 config.sampleRate = ((Number) call.h("sampleRate")).intValue();
                 config.channelCount = ((Number) call.h("numChannels")).intValue();
                 config.path = (String) call.h("path");
+                config.manageBluetooth = !Boolean.FALSE.equals(call.h("manageBluetooth"));
                 ta.d_2 recorder = recorders.get(id);
                 new app.subtitle.CallbackFunction(recorder, config, result, 2).a(recorder.stop());
+                return;
+            case "isEncoderSupported":
+                EntryRef format = new EntryRef();
+                format.outputFormat = EntryRef.Format.valueOf((String) call.h("encoder"));
+                result.success(app.store.CodecFactory.pickEncoder(format).isConfigSupported(format));
                 return;
             case "stop":
                 result.success(recorders.get(id).stop());

@@ -29,10 +29,10 @@ import java.util.Objects;
 
 public abstract class CodecFactory {
     /**
-     * Returns an Entry or throws; null comes back only from the unmatched-ordinal branch, and only
-     * if MatchFailures.unexpectedValue() returns.
+     * Returns the encoder for config.outputFormat; null comes back only from the unmatched-ordinal
+     * branch, and only if MatchFailures.unexpectedValue() returns.
      */
-    public static Entry createCodec(EntryRef config, EncoderListener listener) throws Exception {
+    public static AudioEncoderBase pickEncoder(EntryRef config) {
         AudioEncoderBase encoder;
         // Ordinals 0 to 2 share one EncoderProfile; each ordinal from 3 to 8 gets its own
         // EncoderProfile or EncoderPreset built with the int shown.
@@ -64,6 +64,14 @@ public abstract class CodecFactory {
                 MatchFailures.unexpectedValue();
                 return null;
         }
+        return encoder;
+    }
+
+    /**
+     * Returns an Entry or throws.
+     */
+    public static Entry createCodec(EntryRef config, EncoderListener listener) throws Exception {
+        AudioEncoderBase encoder = pickEncoder(config);
         AudioDeviceInfo routedDevice = config.audioDevice;
         if (routedDevice == null) {
             // Briefly start a recording to learn which input device the system routes to

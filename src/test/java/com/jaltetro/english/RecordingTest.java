@@ -1,10 +1,11 @@
 /*
  * Job 19, record: the record plugin's calls run the first-commit record-and-encode loop (CastTask
  * 6, the encoder that CodecFactory picks) on the device's microphone, which hears DartSide's tone.
- * start writes the tone to a WAV file and stop answers its path; startStream sends the tone's
- * chunks on the plugin's event channel, and the recorder's states come on its state channel. An
- * AAC recording goes through the device's MediaCodec encoder into a MediaMuxer file; an encoder
- * the device lacks fails the start call.
+ * start routes the device's Bluetooth headset (ProcessorHolder 23), writes the tone to a WAV file,
+ * and stop releases the headset and answers the path; startStream sends the tone's chunks on the
+ * plugin's event channel, and the recorder's states come on its state channel. An AAC recording
+ * goes through the device's MediaCodec encoder into a MediaMuxer file; an encoder the device lacks
+ * is not supported and fails the start call.
  */
 package com.jaltetro.english;
 
@@ -12,7 +13,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.media.MediaFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -30,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
@@ -46,10 +52,19 @@ public class RecordingTest {
         dart.call(RECORD, "create", Map.of("recorderId", "r1"));
         dart.call("com.llfbandit.record/events/r1", "listen", null);
         dart.call("com.llfbandit.record/eventsRecord/r1", "listen", null);
+        // A Bluetooth headset's microphone (a source) that the device can link off call.
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        AudioDeviceInfo headset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(headset, "mPort"), "mRole", 1);
+        shadowOf(audio).setInputDevices(List.of(headset));
+        shadowOf(audio).setAvailableCommunicationDevices(List.of(headset));
+        shadowOf(audio).setIsBluetoothScoAvailableOffCall(true);
 
         assertEquals("value null", dart.call(RECORD, "start", config("wav", file.getPath())).toString());
+        assertEquals(headset, audio.getCommunicationDevice());
         Thread.sleep(300);
         assertEquals(file.getPath(), dart.call(RECORD, "stop", Map.of("recorderId", "r1")).value);
+        assertNull(audio.getCommunicationDevice());
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
         assertTrue(wav.limit() >= 44 + 4096);
         assertEquals(wav.limit() - 8, wav.getInt(4));
@@ -88,6 +103,7 @@ public class RecordingTest {
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
                         .setMediaFormat(supported).build()).build());
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+        assertEquals(true, dart.call(RECORD, "isEncoderSupported", Map.of("recorderId", "r1", "encoder", "aacLc")).value);
         assertEquals("value null", dart.call(RECORD, "start", config("aacLc", file.getPath())).toString());
         Thread.sleep(300);
         assertEquals(file.getPath(), dart.call(RECORD, "stop", Map.of("recorderId", "r1")).value);
@@ -95,6 +111,7 @@ public class RecordingTest {
         assertTrue(aac.length >= 4096);
         assertArrayEquals(tone(aac.length / 2), aac);
         // The device has no Opus encoder.
+        assertEquals(false, dart.call(RECORD, "isEncoderSupported", Map.of("recorderId", "r1", "encoder", "opus")).value);
         assertTrue(dart.call(RECORD, "start", config("opus", file.getPath())).message.startsWith("No codec found for given config"));
     }
 
