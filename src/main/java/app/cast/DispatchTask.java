@@ -671,13 +671,13 @@ public final class DispatchTask implements Runnable
                         final Messenger messenger = (Messenger)registrar.messenger;
                         final MessageCodec codec = registrar.getCodec();
                         // The message payload is the list [proxy, webView, request] in that order,
-                        // and any reply goes to a ReplyAdapter of kind 6 around the handler.
+                        // and any reply goes to an ApiReply of kind 6 around the handler.
                         new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null).send(ListUtil.listOf(proxy, webView, clientCertRequest), new ApiReply(replyHandler, 6));
                     }
                     return;
                 }
                 // Same pattern as kind 19 for a resource loading request, with the reply routed
-                // through a ReplyAdapter of kind 7.
+                // through an ApiReply of kind 7.
                 case 20: {
                     final FlutterWebViewClient proxy = (FlutterWebViewClient)this.first;
                     final WebView webView = (WebView)this.second;
