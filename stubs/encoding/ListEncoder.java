@@ -3,10 +3,11 @@
  */
 package encoding;
 
+import java.io.IOException;
 import java.util.List;
 
 public interface ListEncoder {
-    String encode(List list);
+    String encode(List list) throws IOException;
 
     List decode(String encoded);
 }

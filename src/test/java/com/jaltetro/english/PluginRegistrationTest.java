@@ -4,7 +4,8 @@
  * shuts down with the engine), share_plus's share call is answered by
  * SharePlusResultListener with the app chosen in the share sheet when the sheet's result (not
  * another request's) comes back, and
- * url_launcher's closeWebView finishes the open WebViewActivity through its close receiver.
+ * url_launcher's closeWebView finishes the open WebViewActivity through its close receiver, and
+ * shared_preferences' calls store values with their types through DataHolder's preference store.
  */
 package com.jaltetro.english;
 
@@ -37,6 +38,7 @@ public class PluginRegistrationTest {
     static final String PIGEON = "dev.flutter.pigeon.camera_android_camerax.";
     static final String SHARE = "dev.fluttercommunity.plus/share";
     static final String URL = "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.";
+    static final String PREFS = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesAsyncApi.";
     @Test
     public void cameraChannelsAnswerFromTheDevicesCameras() throws Exception {
         DartSide dart = DartSide.start();
@@ -89,5 +91,29 @@ public class PluginRegistrationTest {
         dart.message(URL + "closeWebView", null);
         ShadowLooper.idleMainLooper();
         assertTrue(web.get().isFinishing());
+    }
+
+    @Test
+    public void preferencesKeepTheirTypesPerFile() {
+        DartSide dart = DartSide.start();
+        List<Object> main = Arrays.asList(null, false);
+        List<Object> named = Arrays.asList("study", false);
+        dart.message(PREFS + "setString", Arrays.asList("lang", "en", main));
+        dart.message(PREFS + "setBool", Arrays.asList("dark", true, main));
+        dart.message(PREFS + "setInt", Arrays.asList("level", 3, main));
+        dart.message(PREFS + "setDouble", Arrays.asList("speed", 1.5, main));
+        dart.message(PREFS + "setDeprecatedStringList", Arrays.asList("words", Arrays.asList("apple", "pear"), main));
+        dart.message(PREFS + "setString", Arrays.asList("lang", "fr", named));
+        assertEquals(List.of("en"), dart.message(PREFS + "getString", Arrays.asList("lang", main)));
+        assertEquals(List.of("fr"), dart.message(PREFS + "getString", Arrays.asList("lang", named)));
+        assertEquals(List.of(3L), dart.message(PREFS + "getInt", Arrays.asList("level", main)));
+        assertEquals(List.of(1.5), dart.message(PREFS + "getDouble", Arrays.asList("speed", main)));
+        assertEquals(List.of(List.of("apple", "pear")), dart.message(PREFS + "getPlatformEncodedStringList", Arrays.asList("words", main)));
+        assertEquals(List.of(Arrays.asList(null, 1)), dart.message(PREFS + "getStringList", Arrays.asList("words", main)));
+        assertEquals(List.of(Map.of("dark", true, "speed", 1.5)), dart.message(PREFS + "getAll", Arrays.asList(List.of("dark", "speed"), main)));
+        dart.message(PREFS + "clear", Arrays.asList(List.of("lang", "dark"), main));
+        assertEquals(Arrays.asList((Object) null), dart.message(PREFS + "getBool", Arrays.asList("dark", main)));
+        assertEquals(List.of(List.of("level")), dart.message(PREFS + "getKeys", Arrays.asList(List.of("lang", "dark", "level"), main)));
+        assertEquals(List.of("fr"), dart.message(PREFS + "getString", Arrays.asList("lang", named)));
     }
 }
