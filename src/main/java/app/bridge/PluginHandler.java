@@ -219,6 +219,10 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             // The temporary PCM file is created in the cache directory and handed to the
             // ActiveRecognition below. It is deleted here only when setup throws.
             File pcmFile = File.createTempFile("wordnest-pronunciation-", ".pcm", context.getCacheDir());
+            ParcelFileDescriptor descriptor = null;
+            SpeechRecognizer recognizer = null;
+            ActiveRecognition recognition = null;
+            TaskRunnable timeout = null;
             try {
                 FileOutputStream stream = new FileOutputStream(pcmFile);
                 try {
@@ -235,10 +239,10 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 stream.close();
                 // The descriptor stays open after this method returns; it is passed to
                 // ActiveRecognition together with the recognizer and the file.
-                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pcmFile, 268435456);
+                descriptor = ParcelFileDescriptor.open(pcmFile, 268435456);
                 // Uses the on-device recognizer when the platform reports one available; the same
                 // flag is recorded in the ActiveRecognition.
-                SpeechRecognizer recognizer = onDeviceAvailable ? SpeechRecognizer.createOnDeviceSpeechRecognizer(context) : SpeechRecognizer.createSpeechRecognizer(context);
+                recognizer = onDeviceAvailable ? SpeechRecognizer.createOnDeviceSpeechRecognizer(context) : SpeechRecognizer.createSpeechRecognizer(context);
                 // These extras make the recognizer read audio from the descriptor instead of the
                 // microphone. Channel count and sample rate come from the parsed WAV header, up to
                 // three results are asked for, and partial results are turned off.
@@ -260,17 +264,32 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 }
                 // Storing the recognition on the scorer before startListening makes the busy check
                 // above refuse overlapping calls from this point on.
-                ActiveRecognition recognition = new ActiveRecognition(result, recognizer, descriptor, pcmFile, onDeviceAvailable);
+                recognition = new ActiveRecognition(result, recognizer, descriptor, pcmFile, onDeviceAvailable);
                 scorer.activeRecognition = recognition;
                 scorer.expectedText = expectedText;
                 recognizer.setRecognitionListener(new PronunciationListener(scorer, recognition));
                 // The timeout runnable is both stored on the recognition and posted to the
                 // scorer's handler, firing after 15000 ms if nothing has removed it first.
-                TaskRunnable timeout = new TaskRunnable(scorer, recognition, 0);
+                timeout = new TaskRunnable(scorer, recognition, 0);
                 recognition.timeout = timeout;
                 ((Handler) scorer.handler).postDelayed(timeout, 15000L);
                 recognizer.startListening(intent);
             } catch (Exception e) {
+                if (timeout != null) {
+                    ((Handler) scorer.handler).removeCallbacks(timeout);
+                }
+                if (recognition != null && scorer.activeRecognition == recognition) {
+                    scorer.activeRecognition = null;
+                }
+                if (recognizer != null) {
+                    recognizer.destroy();
+                }
+                if (descriptor != null) {
+                    try {
+                        descriptor.close();
+                    } catch (Exception closeError) {
+                    }
+                }
                 pcmFile.delete();
                 result.success(null);
             }
