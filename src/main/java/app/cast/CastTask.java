@@ -759,7 +759,7 @@ public final class CastTask implements Runnable {
                                                 mc.d_2[] entries = new mc.d_2[4];
                                                 // Time-ordered id: millisecond timestamp in the high bits, version 7, random remainder
                                                 long mostSigBits = timestamp << 16 | 0x7000L | uuid.getMostSignificantBits() & 0xfffL;
-                                                long leastSigBits = uuid.getLeastSignificantBits() & 0x7fffffffffffffffL | 0x8000000000000000L;
+                                                long leastSigBits = uuid.getLeastSignificantBits() & 0x3fffffffffffffffL | 0x8000000000000000L;
                                                 String eventId = new UUID(mostSigBits, leastSigBits).toString();
                                                 eventId.getClass();
                                                 entries[0] = new mc.d_2("id", eventId);
