@@ -262,7 +262,7 @@ public final class DispatchingReference extends ReferenceBase implements SingleA
                                     final String laterSessionId = laterGroup.session.id;
                                     final Set laterIds = CollectionUtil.toSet(
                                             CollectionUtil.plus(laterGroup.memberIds, new IdKey(laterSessionId)));
-                                    if (EqualityUtil.areEqual(sessionId, laterSessionId) || !ids.equals(laterIds)) {
+                                    if (EqualityUtil.areEqual(sessionId, laterSessionId) || ids.equals(laterIds)) {
                                         supersedes = true;
                                     } else {
                                         supersedes = false;
