@@ -318,6 +318,7 @@ public final class MediaCastServer {
                 .apply();
 
         context.getSharedPreferences("listening-sleep-timer-v1", 0).edit().putBoolean("stopped", true).apply();
+        sleepDeadlineMs = null;
 
         android.util.Log.i("LingoCastServer", "Sleep timer stopped playback and receiver");
     }

@@ -178,6 +178,9 @@ public class PersistentCastTest {
         assertTrue(!MediaCastServer.INSTANCE.isSleepTimerExpired(activity));
         ShadowLooper.idleMainLooper(86_400_000L, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(MediaCastServer.INSTANCE.isSleepTimerExpired(activity));
+        // Stopping for sleep ends the timer, so a later session in this process is not stopped.
+        MediaCastServer.INSTANCE.stopForSleep(activity);
+        assertTrue(!MediaCastServer.INSTANCE.isSleepTimerExpired(activity));
         timer.put("mode", "later");
         assertEquals("Failed requirement.", call("setSleepTimer", timer).message);
         call("setSleepTimer", Collections.emptyMap());
