@@ -13,6 +13,7 @@ public final class CreatorProxy extends binder.BaseProxy implements RecognizerCr
         this.kind = kind;
     }
 
+    @Override
     public TextRecognizerProxy newTextRecognizer(wrapping.WrappedObject context, RecognizerOptions options) throws RemoteException {
         Parcel data = obtainData();
         data.writeStrongBinder(context);

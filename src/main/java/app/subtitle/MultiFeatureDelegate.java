@@ -372,6 +372,13 @@ public final class MultiFeatureDelegate implements ExtractorSink, TextDelegate {
                 Executor executor = task.executor;
                 execute(task.runnable, executor);
                 return;
+            case 3:
+                if (this.state != null) {
+                    ((Spatializer) this.target).removeOnSpatializerStateChangedListener((SpatializerListener) this.state);
+                    ((Handler) this.data).removeCallbacksAndMessages(null);
+                    this.state = null;
+                }
+                return;
             default:
                 // For the recognizer role, a held recognizer is released with one-way transaction
                 // code 2. state is cleared even if that call fails, so the next recognizeText
@@ -413,8 +420,7 @@ public final class MultiFeatureDelegate implements ExtractorSink, TextDelegate {
                 }
                 WrappedObject wrapped = new WrappedObject(context);
                 RecognizerOptions options = (RecognizerOptions) this.data;
-                CreatorProxy proxy = (CreatorProxy) creator;
-                this.state = proxy.newTextRecognizer(wrapped, options);
+                this.state = creator == null ? null : creator.newTextRecognizer(wrapped, options);
                 // A null recognizer means the module is not usable yet; the download is requested
                 // once per instance, and recognizeText then reports code 14.
                 if (this.state == null && !this.flag) {
