@@ -53,15 +53,15 @@ public abstract class IoUtils {
 
     /**
      * Copies exactly i bytes in chunks of at most 8192. For example, i=10000 reads 8192 and then
-     * 1808. A read returning fewer bytes than asked logs and stops, and those bytes are not
-     * written.
+     * 1808. A read returning fewer bytes than asked is written and the copy continues; a read
+     * that returns no bytes logs and stops.
      */
     public static void copyBytes(k2.b_2 inputStream, k2.c_2 outputStream, int i) throws IOException {
         byte[] buffer = new byte[8192];
         while (i > 0) {
             int min = Math.min(i, 8192);
             int read = inputStream.read(buffer, 0, min);
-            if (read != min) {
+            if (read <= 0) {
                 app.logging.Log2.log("Failed to copy the given amount of bytes from the inputstream to the output stream.");
                 return;
             } else {
