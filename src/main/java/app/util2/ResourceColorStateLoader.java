@@ -63,6 +63,8 @@ public abstract class ResourceColorStateLoader {
                 colorStateList2 = s1.c_2.a(resources, xml, theme);
             } catch (Exception e) {
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                xml.close();
             }
         }
         if (colorStateList2 != null) {
