@@ -407,13 +407,13 @@ public final class ProtoSerializationDispatcher implements ValueFunction, Extrac
                         if (provider != null) {
                             try {
                                 // If building with the provider fails, or no provider exists, a
-                                // plain MacEngine is returned instead of an error.
+                                // KeyedMac over the same key is returned instead of an error.
                                 return MacEngine.create(aesCmacKey, provider);
                             } catch (GeneralSecurityException e) {
-                                return new MacEngine();
+                                return new KeyedMac(aesCmacKey);
                             }
                         } else {
-                            return new MacEngine();
+                            return new KeyedMac(aesCmacKey);
                         }
                     }
                     CallbackDispatcher.throwSecurityException("Cannot use AES-CMAC in FIPS-mode.");
@@ -431,14 +431,13 @@ public final class ProtoSerializationDispatcher implements ValueFunction, Extrac
                 return null;
             case 18:
                 HmacKey hmacKey = (HmacKey) key;
-                MacEngine engine = new MacEngine();
                 // Kind 18 fails with the FIPS-mode message when FormatUtil.isCompatible(2) is
                 // false.
                 if (!FormatUtil.isCompatible(2)) {
                     CallbackDispatcher.throwSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                     return null;
                 }
-                return engine;
+                return new KeyedMac(hmacKey);
             case 19:
                 HmacKey hmacKey_2 = (HmacKey) key;
                 KeyedMac keyedMac = new KeyedMac(hmacKey_2);
