@@ -1263,11 +1263,11 @@ public final class MediaCastServer {
                     }
                     UUID random = UUID.randomUUID();
                     // The high half is occurredAtMs shifted left 16 bits, then version digit 7 and
-                    // 12 random bits; the low half is random with its top bit set. Example:
+                    // 12 random bits; the low half is random with the variant bits 10. Example:
                     // occurredAtMs 1 gives an id starting 00000000-0001-7 followed by three random
                     // hex digits.
                     String id = new UUID(occurredAtMs << 16 | 0x7000L | random.getMostSignificantBits() & 0xfffL,
-                            random.getLeastSignificantBits() & 0x7fffffffffffffffL | 0x8000000000000000L).toString();
+                            random.getLeastSignificantBits() & 0x3fffffffffffffffL | 0x8000000000000000L).toString();
                     event.put("id", id);
                     changed = true;
                 }
