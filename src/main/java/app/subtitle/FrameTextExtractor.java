@@ -25,7 +25,7 @@ import java.util.NoSuchElementException;
 import callbacks.NotifyTask;
 import collections.CollectionUtil;
 import nc.MapUtil2;
-import collections.MutableCollectionUtil;
+import kotlin.collections.CollectionsKt;
 import core.Entry;
 import defaults.BaseOptions;
 import image.SourceImage;
@@ -126,7 +126,7 @@ public final class FrameTextExtractor implements Runnable {
                             synchronized (block) {
                                 lines = block.lines;
                             }
-                            MutableCollectionUtil.addAll(lines, flatBlocks);
+                            CollectionsKt.addAll(flatBlocks, lines);
                         }
 
                         // Keep lines of subtitle size whose centre lies in the middle of the frame

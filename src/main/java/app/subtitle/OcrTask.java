@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.camera2.RunnableTask;
 import app.cast.CastTask;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.IterableUtils;
 import nc.MapUtil2;
 import core.Entry;
@@ -168,7 +168,7 @@ public final class OcrTask implements Runnable {
                                         synchronized (block) {
                                             blockLines = block.lines;
                                         }
-                                        CollectionUtils.addAll(blockLines, lines);
+                                        CollectionsKt.addAll(lines, blockLines);
                                     }
                                     ArrayList elements = new ArrayList<>();
                                     for (Object item : lines) {
@@ -177,7 +177,7 @@ public final class OcrTask implements Runnable {
                                         synchronized (line) {
                                             lineElements = line.elements;
                                         }
-                                        CollectionUtils.addAll(lineElements, elements);
+                                        CollectionsKt.addAll(elements, lineElements);
                                     }
                                     words = new ArrayList<>();
                                     for (Object item : elements) {
@@ -226,7 +226,7 @@ public final class OcrTask implements Runnable {
                                     synchronized (block) {
                                         blockLines = block.lines;
                                     }
-                                    CollectionUtils.addAll(blockLines, lines);
+                                    CollectionsKt.addAll(lines, blockLines);
                                 }
                                 // Same block-to-line flattening as above, but lines are the final
                                 // units and each line's own bounds are used.

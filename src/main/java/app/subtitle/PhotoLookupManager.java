@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PhotoLookupManager {
     public final Context appContext;
     public final w2.p_2 channel;
@@ -97,8 +99,9 @@ public final class PhotoLookupManager {
     }
 
     public static ArrayList buildLookupTokens(text.RecognizedText album) {
-        // Each level's list is read while holding that object's monitor and is passed to nc.p_2.i
-        // after the lock is released, so each lock covers only the read of the field.
+        // Each level's list is read while holding that object's monitor and is passed to
+        // CollectionsKt.addAll after the lock is released, so each lock covers only the read of
+        // the field.
         List<text.RecognizedBlock> unmodifiableList = Collections.unmodifiableList(album.blocks);
         unmodifiableList.getClass();
         ArrayList arrayList = new ArrayList();
@@ -108,7 +111,7 @@ public final class PhotoLookupManager {
                 list = section.lines;
             }
             list.getClass();
-            nc.p_2.i(list, arrayList);
+            CollectionsKt.addAll(arrayList, list);
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
@@ -119,7 +122,7 @@ public final class PhotoLookupManager {
                 list2 = paragraph.elements;
             }
             list2.getClass();
-            nc.p_2.i(list2, arrayList2);
+            CollectionsKt.addAll(arrayList2, list2);
         }
         ArrayList arrayList3 = new ArrayList();
         Iterator it2 = arrayList2.iterator();
@@ -154,7 +157,7 @@ public final class PhotoLookupManager {
                 // this line.
                 readerSequence = fd.e_2.b(new fd.i_2(findAll, textRectFunction));
             }
-            nc.p_2.i(readerSequence, arrayList3);
+            CollectionsKt.addAll(arrayList3, readerSequence);
         }
         return arrayList3;
     }
