@@ -28,7 +28,7 @@ import channel.BinaryMessenger;
 import plugin.ExportCallback;
 import channel.MessageCodec;
 import events.EventSender;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import instances.InstanceStore;
 import messaging.BasicMessageChannel;
 import registry.InstanceManager;
@@ -102,7 +102,7 @@ public final class RunnableTask implements Runnable {
                     m.directoryMode = null;
                     cb.complete(staged.result);
                 } else if (!out.closed) {
-                    FileUtils.deleteRecursively(staged.directory);
+                    FilesKt.deleteRecursively(staged.directory);
                 }
                 break;
             case 2:

@@ -108,7 +108,7 @@ public final class ImportTask3 implements Supplier {
                     }
                     // A missing directory counts as success (code 10). A delete that fails raises
                     // IOException and is reported through the generic catch with code 12.
-                    if (importDir.exists() && !wc.j_2.a(importDir)) {
+                    if (importDir.exists() && !kotlin.io.FilesKt.deleteRecursively(importDir)) {
                         throw new IOException("Cannot remove import directory");
                     } else {
                         mainActivity.runOnUiThread(new ImportErrorRunnable(mainActivity, activity, 10));

@@ -1,6 +1,7 @@
 /*
  * Deletes leftover staging folders. It lists the activity's "import-staging" directory, passes
- * each child whose name passes uuidPattern to wc.j_2.a, and returns mc.k_2.a in every case.
+ * each child whose name passes uuidPattern to FilesKt.deleteRecursively, and returns mc.k_2.a in
+ * every case.
  */
 package app.subtitle;
 
@@ -32,7 +33,7 @@ public final class StagingCleanupTask extends ad.g implements zc.a_2 {
                     name2.getClass();
                     File childFile = MainActivity.resolveChildFile(mainActivity.resolveDirectory("import-staging"), name2);
                     if (childFile != null) {
-                        wc.j_2.a(childFile);
+                        kotlin.io.FilesKt.deleteRecursively(childFile);
                     }
                 }
             }
