@@ -199,7 +199,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
             long length = audioFile.length();
             // Accept files larger than a bare WAV header, at most 20 MiB, inside the app's data directory
             if (45L > length || length >= 20971521L
-                    || !gd.r_2.g(audioFile.getPath(), dataDir.getPath() + File.separator, false)) {
+                    || !audioFile.getPath().startsWith(dataDir.getPath() + File.separator)) {
                 result.success(null);
                 return;
             }

@@ -41,7 +41,6 @@ import app.subtitle.ReplyErrorRunnable;
 import app.subtitle.StagedDirectory;
 import app.subtitle.SubtitleExporter;
 import app.subtitle.SwitchFunction;
-import text.PathUtils;
 import util.ListUtil;
 import webview.ApiReply;
 import webview.FlutterWebViewClient;
@@ -119,10 +118,8 @@ public final class RunnableTask implements Runnable {
                     // rejected.
                     final File dst = new File(dstPath)
                             .getCanonicalFile();
-                    if (!PathUtils.startsWith(dst.getPath(),
-                            new File(ctx.getApplicationInfo().dataDir)
-                                    .getCanonicalFile()
-                                    .getPath() + File.separator, false)) {
+                    if (!dst.getPath().startsWith(new File(ctx.getApplicationInfo().dataDir)
+                            .getCanonicalFile().getPath() + File.separator)) {
                         throw new SecurityException(
                                 "Destination is outside app storage");
                     }

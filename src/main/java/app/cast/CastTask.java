@@ -648,7 +648,7 @@ public final class CastTask implements Runnable {
                         String trackUri = MediaCastServer.extractXmlTag(positionResponse, "TrackURI");
                         // The track URI is unescaped from XML so it can be compared with the
                         // stored mediaUri.
-                        String unescapedUri = gd.r_2.f(trackUri == null ? "" : trackUri, "&amp;", "&");
+                        String unescapedUri = (trackUri == null ? "" : trackUri).replace("&amp;", "&");
                         receiverPosition = new ReceiverPosition(positionValue, durationValue, unescapedUri);
                     }
                     // Polling results are applied only while casting is active and the session

@@ -225,7 +225,6 @@ import transport.DestinationContext;
 import transport.EventRecord;
 import transport.TransportUploader;
 
-import text.Strings;
 
 import logging.CameraLog;
 
@@ -393,7 +392,7 @@ public final class DataHolder implements SinkHandler, ValueProvider, ObservableS
         if (prefs.contains(str)) {
             String string = prefs.getString(str, "");
             string.getClass();
-            if (Strings.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false) && !Strings.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)) {
+            if (string.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu") && !string.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!")) {
                 String string2 = prefs.getString(str, "");
                 ListEncoder encoder = (ListEncoder) this.tertiary;
 
@@ -422,10 +421,10 @@ public final class DataHolder implements SinkHandler, ValueProvider, ObservableS
         if (prefs.contains(str)) {
             String string = prefs.getString(str, "");
             string.getClass();
-            if (Strings.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)) {
+            if (string.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!")) {
                 return new EncodedListResult(string, EncodedListType.JSON_ENCODED);
             }
-            if (Strings.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false)) {
+            if (string.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu")) {
                 return new EncodedListResult(null, EncodedListType.PLATFORM_ENCODED);
             }
             return new EncodedListResult(null, EncodedListType.UNEXPECTED_STRING);

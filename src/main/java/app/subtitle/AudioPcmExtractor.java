@@ -91,7 +91,7 @@ public final class AudioPcmExtractor {
                 next = ((ranges.IntRangeIterator) it).next();
                 mediaFormat = mediaExtractor.getTrackFormat(((Number) next).intValue());
                 String trackMime = mediaFormat.getString("mime");
-                if (trackMime == null || !gd.r_2.g(trackMime, "audio/", false)) {
+                if (trackMime == null || !trackMime.startsWith("audio/")) {
                     isAudio = false;
                 }
                 if (isAudio) {

@@ -50,7 +50,6 @@ import ranges.IntRangeIterator;
 import support.RangeUtil;
 import tasks.SuspendTask;
 import text.NumberParsing;
-import text.StringsUtil;
 
 public final class DispatchingReference extends ReferenceBase implements SingleArgFunction {
 
@@ -91,7 +90,7 @@ public final class DispatchingReference extends ReferenceBase implements SingleA
                         while (tracks.hasNext) {
                             final Object track = tracks.next();
                             final String trackMime = extractor.getTrackFormat(((Number) track).intValue()).getString("mime");
-                            if (trackMime != null && StringsUtil.startsWith(trackMime, "audio/", false)) {
+                            if (trackMime != null && trackMime.startsWith("audio/")) {
                                 audioTrack = (Integer) track;
                                 break;
                             }

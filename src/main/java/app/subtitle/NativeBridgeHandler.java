@@ -181,7 +181,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         // matches none of the named sections and reaches the generic block at the
                         // end of chooseIntent.
                         String m = str3 == null ? "permissions" : str3;
-                        boolean isSameText = gd.r_2.e(Build.MANUFACTURER, "Xiaomi");
+                        boolean isSameText = "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
                         // The hash comparison only narrows the choice, and each branch confirms it
                         // with equals. A string whose hash matches but which fails equals also
                         // falls to the generic block.

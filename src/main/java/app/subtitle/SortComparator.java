@@ -32,13 +32,13 @@ public final class SortComparator implements Comparator {
                 String name = networkInterface.getName();
                 Locale locale = Locale.ROOT;
                 String lowerCase = name.toLowerCase(locale);
-                Integer score = Integer.valueOf((!inet4Address.isSiteLocalAddress() ? 0 : 100) + ((gd.r_2.g(lowerCase, "wlan", false) || gd.r_2.g(lowerCase, "wifi", false)) ? 80 : 0));
+                Integer score = Integer.valueOf((!inet4Address.isSiteLocalAddress() ? 0 : 100) + ((lowerCase.startsWith("wlan") || lowerCase.startsWith("wifi")) ? 80 : 0));
                 mc.d_2 entry2 = (mc.d_2) obj;
                 NetworkInterface networkInterface2 = (NetworkInterface) entry2.a;
                 Inet4Address inet4Address2 = (Inet4Address) entry2.b;
                 String name2 = networkInterface2.getName();
                 String lowerCase2 = name2.toLowerCase(locale);
-                return s8.i1_2.a(score, Integer.valueOf((inet4Address2.isSiteLocalAddress() ? 100 : 0) + ((gd.r_2.g(lowerCase2, "wlan", false) || gd.r_2.g(lowerCase2, "wifi", false)) ? 80 : 0)));
+                return s8.i1_2.a(score, Integer.valueOf((inet4Address2.isSiteLocalAddress() ? 100 : 0) + ((lowerCase2.startsWith("wlan") || lowerCase2.startsWith("wifi")) ? 80 : 0)));
             case 1:
                 return s8.i1_2.a(((DailyStatistic) obj).epochDay, ((DailyStatistic) obj2).epochDay);
             case 2:

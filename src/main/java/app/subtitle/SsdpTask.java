@@ -33,7 +33,6 @@ import app.delivery.ValueReceiver;
 import app.handlers.IndexedHandler;
 import app.requests.Request;
 import gd.f_2;
-import gd.r_2;
 import app.util2.p7_2;
 import app.util2.x5_2;
 import connectivity.j_2;
@@ -217,7 +216,7 @@ public final class SsdpTask implements Runnable {
                                                     if (location != null) {
                                                         // Only absolute http or https locations are kept;
                                                         // anything else found by the pattern is dropped.
-                                                        if (!r_2.g(location, "http://", false) && !r_2.g(location, "https://", false)) {
+                                                        if (!location.startsWith("http://") && !location.startsWith("https://")) {
                                                             location = null;
                                                         }
                                                         if (location != null) {

@@ -43,7 +43,6 @@ import app.camera2.w_2;
 
 import app.subtitle.e1_2;
 
-import gd.r_2;
 
 import h.o0_2;
 
@@ -249,7 +248,7 @@ public class DispatchHolder implements h_2, i_2, c_2, b_2 {
                     String string = mediaFormat.getString("mime");
                     // Only formats whose mime string passes `r_2.g` against "video/" receive a
                     // rate. A format with no mime key is treated as non-video and left unchanged.
-                    if (string != null ? r_2.g(string, "video/", false) : false) {
+                    if (string != null ? string.startsWith("video/") : false) {
                         int captureFps = this.number;
                         // `number` holds the rate stored by `setCaptureFps`; a value of zero or
                         // less leaves the format untouched. That rate must be set before this
@@ -281,7 +280,7 @@ public class DispatchHolder implements h_2, i_2, c_2, b_2 {
                     // The MediaMuxer path records the rate as two time-lapse keys instead of
                     // capture-rate. For example, `number` 120 on a video format sets
                     // time-lapse-enable 1 and time-lapse-fps 120; audio formats get neither key.
-                    if ((string2 != null ? r_2.g(string2, "video/", false) : false) && this.number > 0) {
+                    if ((string2 != null ? string2.startsWith("video/") : false) && this.number > 0) {
                         mediaFormat.setInteger("time-lapse-enable", 1);
                         mediaFormat.setInteger("time-lapse-fps", this.number);
                     }

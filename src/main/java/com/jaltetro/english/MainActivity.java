@@ -83,7 +83,6 @@ import plugin.ExportCallback;
 import gd.a_2;
 import gd.h_2;
 import gd.q_2;
-import gd.r_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -425,7 +424,7 @@ public final class MainActivity extends d_2 {
      * in ".revdb", e.g. "cus_abc.revdb"; every other file in a scanned folder is ignored.
      */
     public static boolean isEudicFileName(String name) {
-        return name.equals("study.db") || r_2.g(name, "cus_", false) && name.endsWith(".revdb");
+        return name.equals("study.db") || name.startsWith("cus_") && name.endsWith(".revdb");
     }
 
     /**
@@ -559,10 +558,9 @@ public final class MainActivity extends d_2 {
             // Tags are replaced by a space rather than removed, so "a<br>b" gives "a b" and words
             // don't run together.
             String withoutTags = tagPattern.matcher(html).replaceAll(" ");
-            // The replacements run in a fixed nesting order, with &nbsp; first and &#39; last,
-            // each through r_2.f.
-            String unescaped = r_2.f(r_2.f(r_2.f(r_2.f(r_2.f(r_2.f(withoutTags, "&nbsp;", " "), "&amp;", "&"),
-                    "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&#39;", "'");
+            // The replacements run in a fixed order, with &nbsp; first and &#39; last.
+            String unescaped = withoutTags.replace("&nbsp;", " ").replace("&amp;", "&")
+                    .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'");
             Pattern spacePattern = Pattern.compile("\\s+");
             String collapsed = spacePattern.matcher(unescaped).replaceAll(" ");
             text = gd.j_2.u(collapsed).toString();
@@ -1065,7 +1063,7 @@ public final class MainActivity extends d_2 {
         // separator. The trailing separator stops "/storage/ABCD-0000x" from passing as a child of
         // "/storage/ABCD-0000".
         if (!ad.h_2.a(directory, canonicalRoot)) {
-            if (!r_2.g(directory.getPath(), canonicalRoot.getPath() + File.separator, false)) {
+            if (!directory.getPath().startsWith(canonicalRoot.getPath() + File.separator)) {
                 return null;
             }
         }
