@@ -49,7 +49,7 @@ import pipeline.UrgentRequest;
 import ranges.IntRangeIterator;
 import support.RangeUtil;
 import tasks.SuspendTask;
-import text.NumberParsing;
+import kotlin.text.StringsKt;
 
 public final class DispatchingReference extends ReferenceBase implements SingleArgFunction {
 
@@ -332,7 +332,7 @@ public final class DispatchingReference extends ReferenceBase implements SingleA
                             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
                             final String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
                             if (extractMetadata != null) {
-                                final Long parsed = NumberParsing.toLongOrNull(extractMetadata);
+                                final Long parsed = StringsKt.toLongOrNull(extractMetadata);
                                 if (parsed != null) {
                                     final long duration = parsed;
                                     if (duration >= 0L) {

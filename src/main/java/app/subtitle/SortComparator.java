@@ -14,6 +14,8 @@ import java.net.NetworkInterface;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class SortComparator implements Comparator {
     public final int mode;
 
@@ -38,19 +40,19 @@ public final class SortComparator implements Comparator {
                 Inet4Address inet4Address2 = (Inet4Address) entry2.b;
                 String name2 = networkInterface2.getName();
                 String lowerCase2 = name2.toLowerCase(locale);
-                return s8.i1_2.a(score, Integer.valueOf((inet4Address2.isSiteLocalAddress() ? 100 : 0) + ((lowerCase2.startsWith("wlan") || lowerCase2.startsWith("wifi")) ? 80 : 0)));
+                return ComparisonsKt.compareValues(score, Integer.valueOf((inet4Address2.isSiteLocalAddress() ? 100 : 0) + ((lowerCase2.startsWith("wlan") || lowerCase2.startsWith("wifi")) ? 80 : 0)));
             case 1:
-                return s8.i1_2.a(((DailyStatistic) obj).epochDay, ((DailyStatistic) obj2).epochDay);
+                return ComparisonsKt.compareValues(((DailyStatistic) obj).epochDay, ((DailyStatistic) obj2).epochDay);
             case 2:
                 Rect rect = ((text.RecognizedLine) obj).bounds;
                 Rect rect2 = ((text.RecognizedLine) obj2).bounds;
                 // A missing rectangle counts as top 0, so it sorts with items at the top edge.
-                return s8.i1_2.a(rect != null ? Integer.valueOf(rect.top) : 0, rect2 != null ? Integer.valueOf(rect2.top) : 0);
+                return ComparisonsKt.compareValues(rect != null ? Integer.valueOf(rect.top) : 0, rect2 != null ? Integer.valueOf(rect2.top) : 0);
             case 3:
-                return s8.i1_2.a(((File) obj2).lastModified(), ((File) obj).lastModified());
+                return ComparisonsKt.compareValues(((File) obj2).lastModified(), ((File) obj).lastModified());
             default:
                 // Mode 4 and any unknown mode compare subtitle cue start times.
-                return s8.i1_2.a(Long.valueOf(((SubtitleCue) obj).startMs), Long.valueOf(((SubtitleCue) obj2).startMs));
+                return ComparisonsKt.compareValues(Long.valueOf(((SubtitleCue) obj).startMs), Long.valueOf(((SubtitleCue) obj2).startMs));
         }
     }
 }

@@ -24,7 +24,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
 
 import collections.CollectionUtil;
-import collections.ListUtil;
+import kotlin.collections.ArraysKt;
 import app.util2.MathRounding;
 import media.OverlayDefaults;
 import render.FadeRange;
@@ -115,7 +115,7 @@ public final class SubtitleRenderer extends FrameSource {
 
         String[] parts = {en, zh};
         List filtered = new ArrayList<>();
-        for (Object o : ListUtil.asList(parts)) if (((String) o).length() > 0) filtered.add(o);
+        for (Object o : ArraysKt.asList(parts)) if (((String) o).length() > 0) filtered.add(o);
         String txt = join(filtered, "\n");
         SpannableStringBuilder b = new SpannableStringBuilder(txt);
         if (zh.length() > 0) {

@@ -82,7 +82,6 @@ import plugin.ExportCallback;
 
 import gd.a_2;
 import gd.h_2;
-import gd.q_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -616,9 +615,9 @@ public final class MainActivity extends d_2 {
             DailyTaskCounts counts;
             try {
                 String lastTempTableTime = readConfigValue(database, "cfg_last_temp_table_time");
-                // The config text goes through q_2.d and then dayBoundaryEpoch; a missing value or
-                // one that gives null leaves epochDay null.
-                Long epochDay = dayBoundaryEpoch(lastTempTableTime != null ? q_2.d(lastTempTableTime) : null);
+                // The config text goes through StringsKt.toLongOrNull and then dayBoundaryEpoch; a
+                // missing value or one that gives null leaves epochDay null.
+                Long epochDay = dayBoundaryEpoch(lastTempTableTime != null ? kotlin.text.StringsKt.toLongOrNull(lastTempTableTime) : null);
                 // The starting counts have available false and both pending counts 0; later
                 // copyWith calls build on it.
                 counts = new DailyTaskCounts(false, 0, 0, epochDay, null, null);
