@@ -1,5 +1,5 @@
 /*
- * Job 18: the small bridge calls on MainActivity's channels: the QQ number to the clipboard, the
+ * The small bridge calls on MainActivity's channels: the QQ number to the clipboard, the
  * settings screens, copyAsset out of the bundled flutter_assets, and the volume-key flag that
  * sends volume keys to the Dart side and consumes them.
  */

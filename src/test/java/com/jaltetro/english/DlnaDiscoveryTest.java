@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import upnp.MediaRenderer;
 
-/* Job 4: DLNA discovery on com.jaltetro.english/dlna-multicast, against the renderer stand-in. */
+/* DLNA discovery on com.jaltetro.english/dlna-multicast, against the renderer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DlnaDiscoveryTest {
     static final String CHANNEL = "com.jaltetro.english/dlna-multicast";

@@ -1,5 +1,5 @@
 /*
- * Job 3: the folder calls on com.jaltetro.english/directory-import. A picked tree is copied into
+ * The folder calls on com.jaltetro.english/directory-import. A picked tree is copied into
  * staging, committed as a managed folder and discarded; a local folder is picked, used in place
  * and refreshed; storage roots and all-files access; one pick or access request at a time.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 2: readLearningRecords on com.jaltetro.english/learning-records imports the word-study
+ * readLearningRecords on com.jaltetro.english/learning-records imports the word-study
  * records of the fixed folder, or of the folder the user picks when the fixed ones are refused
  * (MainActivity.importTree), into the 19-key map; and the errors its readers give.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 15: setEnabled on lock-screen-settings starts LockScreenStudyService; its screen-off signal
+ * setEnabled on lock-screen-settings starts LockScreenStudyService; its screen-off signal
  * reaches the trial check, which refuses this build, so no full-screen notification is posted and
  * the study screen closes at once; unlock re-arms, and setEnabled false tears it down.
  */

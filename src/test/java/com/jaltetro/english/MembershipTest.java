@@ -1,5 +1,5 @@
 /*
- * Job 16: com.jaltetro.english/membership. On the plain stand-ins WeChat is not installed and an
+ * com.jaltetro.english/membership. On the plain stand-ins WeChat is not installed and an
  * Alipay payment is cancelled. A WeChat that is installed is the test's own shadow of the SDK's
  * factory (InstalledWeChat): its sign-in answer comes back through WXEntryActivity's intent.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 17: com.jaltetro.english/offline-license. Every call first asks SignatureVerifier, which
+ * com.jaltetro.english/offline-license. Every call first asks SignatureVerifier, which
  * pins one signing certificate: this build is not signed with it, so every call is refused, and
  * the trial the other jobs ask about is not live either.
  */

@@ -35,7 +35,7 @@ import app.subtitle.MediaCastServer;
 import upnp.MediaRenderer;
 
 /*
- * Job 5: casting on com.example.english/persistent-cast. This unsigned build has no trial, so
+ * Casting on com.example.english/persistent-cast. This unsigned build has no trial, so
  * startServer and PersistentCastService end at the trial refusal; then the rules the job rests on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 /*
- * Job 19: PluginRegistrant joins the plugins whose parts the app holds to MainActivity's engine:
+ * PluginRegistrant joins the plugins whose parts the app holds to MainActivity's engine:
  * camera_android_camerax's pigeon channels answer from the device's cameras and display (and CameraX
  * shuts down with the engine), share_plus's share call is answered by
  * SharePlusResultListener with the app chosen in the share sheet when the sheet's result (not

@@ -1,5 +1,5 @@
 /*
- * Job 13: text from another app opens ProcessTextActivity, whose engine answers on process_text
+ * Text from another app opens ProcessTextActivity, whose engine answers on process_text
  * (PluginHandler 15); the lookup it hands to the app reaches MainActivity's Dart side.
  */
 package com.jaltetro.english;

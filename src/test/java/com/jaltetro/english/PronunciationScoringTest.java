@@ -1,5 +1,5 @@
 /*
- * Job 10: recognizeWav on com.jaltetro.english/pronunciation feeds a WAV's PCM to the speech
+ * recognizeWav on com.jaltetro.english/pronunciation feeds a WAV's PCM to the speech
  * recognizer (Robolectric's) and answers how closely the words it heard match expectedText.
  */
 package com.jaltetro.english;

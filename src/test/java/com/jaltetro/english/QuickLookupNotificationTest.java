@@ -1,5 +1,5 @@
 /*
- * Job 14: after a boot or an update the receiver posts the quick-lookup notification, whose tap
+ * After a boot or an update the receiver posts the quick-lookup notification, whose tap
  * opens ProcessTextActivity in quick-lookup mode; an update also restarts an active cast.
  */
 package com.jaltetro.english;

@@ -1,5 +1,5 @@
 /*
- * Job 11: com.jaltetro.english/reader-page-fold draws a page fold over the reader's WebView, which
+ * com.jaltetro.english/reader-page-fold draws a page fold over the reader's WebView, which
  * the Dart side asked the webview plugin for and which the plugin holds under its view id. The
  * page's script replies come from the test through Robolectric's ShadowWebView.
  */

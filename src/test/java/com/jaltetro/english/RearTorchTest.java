@@ -1,5 +1,5 @@
 /*
- * Job 12: com.jaltetro.english/photo-torch lights the torch of the back camera that has a flash
+ * com.jaltetro.english/photo-torch lights the torch of the back camera that has a flash
  * (cameras from Robolectric's ShadowCameraManager); it goes off when MainActivity pauses.
  */
 package com.jaltetro.english;
