@@ -33,6 +33,7 @@ import app.subtitle.AlipayPayTask;
 import app.subtitle.ApplyFrameTask;
 import app.subtitle.AudioDecodeTask;
 import app.subtitle.AudioPcmExtractor;
+import app.subtitle.BackgroundSettings;
 import app.subtitle.DlnaCastManager;
 import app.subtitle.FoldPreviewManager;
 import app.subtitle.FoldPreviewState;
@@ -1211,8 +1212,8 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             return;
                         }
                         case "openBackgroundSettings":
-                            // The reply is whatever r8.e0_2.a returns for the activity.
-                            result.success(r8.e0_2.a(activity));
+                            // The reply is whatever BackgroundSettings.open returns for the activity.
+                            result.success(BackgroundSettings.open(activity));
                             return;
                         case "getPlaybackSnapshot":
                             result.success(MediaCastServer.INSTANCE.buildStatus(activity));

@@ -3,7 +3,7 @@
  * request while the app is still optimized, otherwise the app's details screen. Answers whether a
  * screen was opened.
  */
-package r8;
+package app.subtitle;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-public final class e0_2 {
-    public static boolean a(Activity activity) {
+public final class BackgroundSettings {
+    public static boolean open(Activity activity) {
         Uri packageUri = Uri.parse("package:" + activity.getPackageName());
         String action = activity.getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(activity.getPackageName())
                 ? Settings.ACTION_APPLICATION_DETAILS_SETTINGS : Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS;
