@@ -32,7 +32,9 @@ public final class CastErrorTask implements Runnable {
         if (requestPermission && activity.directoryResult == null && activity.pendingResult == null) {
             activity.pendingResult = (ReplyCallback) callback;
             try {
-                activity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE").addFlags(195), 21317);
+                activity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE").addFlags(
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION), 21317);
                 return;
             } catch (Exception e) {
                 activity.pendingResult = null;

@@ -240,7 +240,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                 stream.close();
                 // The descriptor stays open after this method returns; it is passed to
                 // ActiveRecognition together with the recognizer and the file.
-                descriptor = ParcelFileDescriptor.open(pcmFile, 268435456);
+                descriptor = ParcelFileDescriptor.open(pcmFile, ParcelFileDescriptor.MODE_READ_ONLY);
                 // Uses the on-device recognizer when the platform reports one available; the same
                 // flag is recorded in the ActiveRecognition.
                 recognizer = onDeviceAvailable ? SpeechRecognizer.createOnDeviceSpeechRecognizer(context) : SpeechRecognizer.createSpeechRecognizer(context);
@@ -1392,7 +1392,7 @@ public final class PluginHandler implements m1.j_2, v2.j_2, w2.w_2, k1_2, zb.m_2
                             Intent intent = new Intent(activity, MainActivity.class);
                             intent.setAction("android.intent.action.VIEW");
                             intent.setData(uri);
-                            intent.addFlags(603979776);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             activity.startActivity(intent);
                         }
                         activity.hideKeyboardAndFinish();

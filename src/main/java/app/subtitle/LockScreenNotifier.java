@@ -126,7 +126,7 @@ public final class LockScreenNotifier {
                         // A time-stamped action makes each intent differ from earlier ones, so the
                         // system does not treat a new PendingIntent as the same as an older one.
                         intent.setAction("com.jaltetro.english.action.LOCK_SCREEN_STUDY." + SystemClock.elapsedRealtime());
-                        intent.addFlags(268533760);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         Bundle bundle = null;
                         // From API 35 the options bundle carries the background-start allowance
                         // set by allowBackgroundStart. Below that, no options bundle is passed.
@@ -149,7 +149,7 @@ public final class LockScreenNotifier {
                             requestCounter = (requestCounter + 1) & 4095;
                             requestCode = requestCounter + 19456;
                         }
-                        PendingIntent pendingActivity = PendingIntent.getActivity(context5, requestCode, intent, 201326592, bundle);
+                        PendingIntent pendingActivity = PendingIntent.getActivity(context5, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, bundle);
                         Context context6 = appContext;
                         if (context6 == null) {
                             ad.EqualityUtil.throwUninitializedProperty("appContext");
