@@ -1,6 +1,6 @@
 /*
  * Stand-in for the record plugin's record thread (renamed): config a, event listener b, pause flag
- * d, resume permit e, reader h. start() runs the first-commit record-and-encode loop (CastTask 6)
+ * d, resume permit e, reader h. start() runs the app's record-and-encode loop (CastTask 6)
  * on a thread of its own and waits until it records or fails; stop() ends the loop and waits until
  * the output is closed. As the encoder's listener it hands a stream's chunks to b.
  */

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the camera_android_camerax plugin class: registered with an engine, it sets up,
- * with its API object, the pigeon message channels whose setups the first commit holds
+ * with its API object, the pigeon message channels whose setups the app holds
  * (app.util2.*Channels) on the engine's messenger, and gives the API the application context and
  * the messenger. Detached when the engine is destroyed, it shuts CameraX down (if it was made)
- * through the first commit's shutdown (PluginHandler's l form, default kind).
+ * through the app's shutdown (PluginHandler's l form, default kind).
  */
 package camerax;
 

@@ -1,6 +1,6 @@
 /*
  * Another name of the pigeon message handler ec.l0_2: the DeviceOrientationManager channels. The
- * constructor [newIdentifier] goes to the first commit's constructor handler (PluginHandler's e
+ * constructor [newIdentifier] goes to the app's constructor handler (PluginHandler's e
  * form, which registers an ec.b_2, the manager); the others [manager] start and stop its listening,
  * and answer the default display's rotation and the UI orientation.
  */

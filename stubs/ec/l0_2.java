@@ -6,7 +6,7 @@
  * answers CameraCharacteristics'): bound to the API and the index of its channel's method. e reads
  * the message ([newIdentifier, params...] or [instance, params...]; Integer numbers in their Long
  * form), makes sure CameraX is up, and replies [result] or [code, message, details]; it never
- * throws to the messenger. An answer that is itself a message handler (the first commit's) is
+ * throws to the messenger. An answer that is itself a message handler (the app's) is
  * handed the message and replies.
  */
 package ec;

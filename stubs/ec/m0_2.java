@@ -1,6 +1,6 @@
 /*
  * Another name of the pigeon message handler ec.l0_2: the CameraControl channels [control, params...].
- * Each runs on the camera's CameraControl and hands the outcome to the first commit's future
+ * Each runs on the camera's CameraControl and hands the outcome to the app's future
  * callback for it (TaggedHandler kinds 14 torch, 15 zoom and cancel, 16 focus, 17 exposure), which
  * completes the awaited result. The focus action's identifier names a Dart-made FocusMeteringAction
  * whose own channels the plugin here lacks, so its points aren't read; the FocusMeteringResult is

@@ -2,7 +2,7 @@
  * Stand-in for the record plugin's recorder (renamed ta.d_2), one for each recorder id: it sets up
  * the id's event channels, com.llfbandit.record/events/<id> for its states (p6.d_2) and
  * com.llfbandit.record/eventsRecord/<id> for a stream's chunks (app.core.MultiHolder); h runs an
- * action for a record config once the Bluetooth routing (first-commit ProcessorHolder kind 23) has
+ * action for a record config once the Bluetooth routing (the app's ProcessorHolder kind 23) has
  * routed a headset, when the config manages Bluetooth; stop() ends the running recording, releases
  * the headset and gives the recording's path.
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for webview_flutter's WebViewClient proxy (renamed): the WebViewClient that the Dart
  * side makes, with its API registrar. The WebView's errors and requests go to the Dart side on
- * the main thread through the first-commit callbacks: form resubmission, SSL, request and HTTP
+ * the main thread through the app's callbacks: form resubmission, SSL, request and HTTP
  * errors (app.camera2.RunnableTask 7-10), client certificate request and URL loading
  * (app.cast.DispatchTask 19-20).
  */

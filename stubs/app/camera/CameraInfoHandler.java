@@ -1,7 +1,7 @@
 /*
  * Another name of the pigeon message handler ec.l0_2: the Camera2CameraInfo channels. from
  * [newIdentifier, cameraInfo] registers the camera's Camera2CameraInfo; getCameraId [info] is
- * answered by the first commit's handler (CallbackDispatcher kind 22); getCameraCharacteristic
+ * answered by the app's handler (CallbackDispatcher kind 22); getCameraCharacteristic
  * [info, key] answers the key's value from the camera's characteristics.
  */
 package app.camera;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the record plugin's encoder selection (renamed): it is CodecFactory.createCodec
- * (first commit) under another name, which picks the encoder and its audio format from the config.
+ * (the app's) under another name, which picks the encoder and its audio format from the config.
  */
 package app.store;
 

@@ -4,7 +4,7 @@
  * recorderId, with its event channels; start (to the file at path) and startStream (chunks on
  * eventsRecord/<recorderId>) take the recording config (encoder, bitRate, sampleRate, numChannels,
  * manageBluetooth, true when not given), end a running recording and start the new one through
- * CallbackFunction kind 2 (first commit); stop ends it and answers the file's path.
+ * CallbackFunction kind 2 (the app's); stop ends it and answers the file's path.
  * isEncoderSupported answers what the encoder that CodecFactory picks says of the config.
  */
 package com.llfbandit.record;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the share_plus plugin class: registered with an engine, it adds its activity-result
- * listener (plus.share.activity.SharePlusResultListener, first commit) to the engine's activity
+ * listener (plus.share.activity.SharePlusResultListener, the app's) to the engine's activity
  * and handles "share" on dev.fluttercommunity.plus/share: the text goes to the system share sheet,
  * started for result 22643 with SharePlusPendingIntent as the chooser's callback, and the listener
  * answers the call, with the app the user chose, when the sheet returns.

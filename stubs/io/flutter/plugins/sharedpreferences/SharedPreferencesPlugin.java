@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shared_preferences plugin class (its asynchronous API): registered with an
- * engine, it makes the first commit's backend (app.data.DataHolder's preference store) on the
+ * engine, it makes the app's backend (app.data.DataHolder's preference store) on the
  * application context, with this class as its string-list encoder (a Java-serialized list in
  * Base64), and answers the Dart side's pigeon messages on
  * dev.flutter.pigeon.shared_preferences_android.SharedPreferencesAsyncApi.<method> by calling the

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the url_launcher plugin's WebViewActivity (the in-app web page): it shows the url
  * extra in a WebView and, while it lives, its close receiver (app.subtitle.ScreenReceiver kind 1,
- * first commit) finishes it on the plugin's "close action" broadcast.
+ * the app's) finishes it on the plugin's "close action" broadcast.
  */
 package io.flutter.plugins.urllauncher;
 

@@ -1,5 +1,5 @@
 /*
- * The plug-ins whose first-commit parts report back: webview_flutter relays the redirect
+ * The plug-ins whose app parts report back: webview_flutter relays the redirect
  * and the error of a page that the Dart side's WebView loads, through the WebViewClient it made,
  * to the Dart side, and tells it of an instance it let go once that is collected; audio_service's
  * notification shows the media item that the Dart side's handler sets.

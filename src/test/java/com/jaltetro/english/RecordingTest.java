@@ -1,5 +1,5 @@
 /*
- * The record plugin's calls run the first-commit record-and-encode loop (CastTask
+ * The record plugin's calls run the app's record-and-encode loop (CastTask
  * 6, the encoder that CodecFactory picks) on the device's microphone, which hears DartSide's tone.
  * start routes the device's Bluetooth headset (ProcessorHolder 23), writes the tone to a WAV file,
  * and stop releases the headset and answers the path; startStream sends the tone's chunks on the
