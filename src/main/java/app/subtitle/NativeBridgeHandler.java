@@ -181,7 +181,7 @@ public final class NativeBridgeHandler implements zb.m_2 {
                         // matches none of the named sections and reaches the generic block at the
                         // end of chooseIntent.
                         String m = str3 == null ? "permissions" : str3;
-                        boolean isSameText = "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
+                        boolean isXiaomi = "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
                         // The hash comparison only narrows the choice, and each branch confirms it
                         // with equals. A string whose hash matches but which fails equals also
                         // falls to the generic block.
@@ -193,9 +193,9 @@ public final class NativeBridgeHandler implements zb.m_2 {
                             if (hashCode != -806066213) {
                                 if (hashCode != -331239923) {
                                     // For autostart, the vendor auto-start screen is used when
-                                    // isSameText is true; otherwise the app details screen opens.
+                                    // isXiaomi is true; otherwise the app details screen opens.
                                     if (hashCode == 1679760403 && m.equals("autostart")) {
-                                        if (isSameText) {
+                                        if (isXiaomi) {
                                             intent = new Intent("miui.intent.action.OP_AUTO_START");
                                             intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                                             intent.putExtra("extra_pkgname", mainActivity2.getPackageName());
@@ -226,10 +226,10 @@ public final class NativeBridgeHandler implements zb.m_2 {
                                 intent.putExtra("android.provider.extra.APP_PACKAGE", mainActivity2.getPackageName());
                                 break chooseIntent;
                             }
-                            // The generic block uses the vendor permission editor when isSameText
+                            // The generic block uses the vendor permission editor when isXiaomi
                             // is true, otherwise the full-screen page on API 34 and later, and
                             // otherwise app details.
-                            if (isSameText) {
+                            if (isXiaomi) {
                                 intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                                 intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                                 intent.putExtra("extra_pkgname", mainActivity2.getPackageName());
