@@ -454,8 +454,8 @@ public final class ProtoSerializationDispatcher implements ValueFunction, Extrac
                 // The prefix type is checked before the output prefix is derived from it and the
                 // key's idRequirement.
                 CryptoSupport.checkPrefixType(outputPrefixType);
-                CryptoSupport.outputPrefix(outputPrefixType, (Integer) legacyKey.serialization.idRequirement).toByteArray();
-                return new LegacyMac();
+                byte[] outputPrefix = CryptoSupport.outputPrefix(outputPrefixType, (Integer) legacyKey.serialization.idRequirement).toByteArray();
+                return new LegacyMac(primitive, outputPrefix);
         }
     }
 
